@@ -1,0 +1,90 @@
+package app.api;
+
+import java.util.concurrent.TimeUnit;
+
+import app.network.AuthInterceptor;
+import app.network.RetryInterceptor;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import l.p.c;
+import l.p.f;
+import l.r.b.o;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Process-wide holder of one shared OkHttpClient and of a Retrofit bound to whichever base URL was
+ * used last.
+ */
+public final class ApiClient {
+    public static final ApiClient instance;
+    public static OkHttpClient client;
+    public static Retrofit retrofit;
+    public static String baseUrl;
+
+    static {
+        instance = new ApiClient();
+        baseUrl = "https://api.openai.com/v1/";
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        // BODY level logs headers and bodies, so the SSP token header is redacted to keep it out
+        // of log output.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.redactHeader("X-SSP-Token");
+        // Interceptors run in the order added, so the logger sees headers added by
+        // AuthInterceptor, and RetryInterceptor sits innermost.
+        client = new OkHttpClient.Builder()
+                .connectTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(100, TimeUnit.SECONDS)
+                .writeTimeout(100, TimeUnit.SECONDS)
+                .addInterceptor(new AuthInterceptor())
+                .addInterceptor(httpLoggingInterceptor)
+                .addInterceptor(new RetryInterceptor())
+                .build();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                ;
+    }
+
+    // Sends a GET request carrying the SSP token and suspends until the response arrives.
+    public final Object fetchResponse(String url, c<? super Response> continuation) throws Throwable {
+        f safeContinuation = new f(k.h.a.k0.b.X(continuation));
+        client.newCall(new Request.Builder().url(url).header("X-SSP-Token", "YOUR_SSP_TOKEN").build()).enqueue(new ResponseCallback(safeContinuation));
+        Object result = safeContinuation.a();
+        // The result is either the suspension marker or an already available value; both are
+        // returned unchanged.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            o.f(continuation, "frame");
+        }
+        return result;
+    }
+
+    // Rebuilds the Retrofit instance whenever a different base URL is requested.
+    public final <T> T createService(Class<T> cls, String url) {
+        o.f(cls, "cls");
+        o.f(url, "url");
+        // The Retrofit is rebuilt only when the URL differs from the last one; repeated calls with
+        // the same URL reuse it.
+        if (!o.a(baseUrl, url) || retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+            // Set only after build succeeds, so an invalid URL, which makes Retrofit throw, leaves
+            // the previous state intact.
+            baseUrl = url;
+        }
+        return retrofit.create(cls);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.chat.listener;
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ChatConstants {
+  public static final ChatConstants INSTANCE = null;
+  public static ArrayList<String> messages = new ArrayList<>();
+  /**
+   * This LiveData is static, so every observer shares the same message stream.
+   */
+  public static final UnPeekLiveData<List<String>> liveMessages = new UnPeekLiveData<>();
+
+  static {
+    new UnPeekLiveData<>();
+  }
+}

@@ -1,0 +1,105 @@
+package app.chat.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.mobile.ai.chatgpt.R;
+import com.openai.chatgpt.data.bean.GameParamInfo;
+import com.openai.chatgpt.ui.chatgpt.MyActivity;
+import com.openai.chatgpt.ui.chatgpt.MyActivity$initData$3$1$1;
+import com.openai.chatgpt.ui.chatgpt.MyActivity$initData$3$2;
+import com.openai.chatgpt.ui.dialog.ReceiveSuccessDialog;
+
+import java.util.ArrayList;
+
+import app.checkin.CheckInUtils;
+import app.util.game.GameAppCache;
+import kotlin.jvm.internal.Intrinsics;
+import storage.PreferenceStore;
+
+/**
+ * Applies a game reward result. Type 2 is tied to a package and removes that game from the lists;
+ * any other type grants the ad-games task reward.
+ */
+public final class GameRewardObserver implements Observer {
+    public final MyActivity activity;
+
+    public GameRewardObserver(final MyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(final Object obj) {
+        final MyActivity activity = this.activity;
+        final GameParamInfo gameParamInfo = (GameParamInfo) obj;
+        if (gameParamInfo != null) {
+            // Code 10000 is accepted alongside success. For type 2 it still removes the game, but
+            // grants no score and shows no dialog.
+            if (gameParamInfo.isSuccess() || gameParamInfo.getCode() == 10000) {
+                if (gameParamInfo.getType() == 2) {
+                    String packageName = gameParamInfo.getPackageName();
+                    // Without a package name nothing is updated, including the stored list.
+                    if (packageName == null) {
+                        return;
+                    }
+                    if (gameParamInfo.isSuccess()) {
+                        GameAppCache instance = GameAppCache.INSTANCE;
+                        // Falls back to 10 points when no config is loaded; the dialog is given 0.
+                        GameAppCache.addScore((GameAppCache.configBean != null) ? GameAppCache.configBean.getGameTrialsConfig() : 10);
+                        new ReceiveSuccessDialog(activity, 0, new MyActivity$initData$3$1$1(activity)).show();
+                    }
+                    GameAppCache instance2 = GameAppCache.INSTANCE;
+
+
+                    // remove drops one occurrence; the loop below also skips further duplicates
+                    // and empty or null entries.
+                    ArrayList<String> loadLauncherApps = GameAppCache.loadLauncherApps();
+                    if (loadLauncherApps.contains(packageName)) {
+                        loadLauncherApps.remove(packageName);
+                    }
+                    // Store the remaining launcher apps as a comma separated list
+                    StringBuffer stringBuffer = new StringBuffer();
+                    // Every kept entry gets a trailing comma, e.g. [a, b] is stored as "a,b,".
+                    for (final String str : loadLauncherApps) {
+                        if (!Intrinsics.areEqual(str, packageName) && str != null && str.length() != 0) {
+                            stringBuffer.append(str);
+                            stringBuffer.append(",");
+                        }
+                    }
+                    PreferenceStore.getInstance().put("launcher_app", stringBuffer.toString());
+
+                    GameAppCache instance3 = GameAppCache.INSTANCE;
+                    // Stores the package under its own name as key.
+                    PreferenceStore.getInstance().put(packageName, packageName);
+
+
+                    // The same position indexes the adapter data and GameAppCache.gameInfos. Both
+                    // must be removed together to keep later positions aligned.
+                    activity.getGameADAdapter().getData().remove(gameParamInfo.getPosition());
+                    activity.getGameADAdapter().notifyItemRemoved(gameParamInfo.getPosition());
+
+
+                    GameAppCache.gameInfos.remove(gameParamInfo.getPosition());
+                    // The tips are hidden once the last game is removed.
+                    if (activity.getGameADAdapter().getData().size() == 0) {
+                        activity.getBinding().tvGameTips.setVisibility(View.GONE);
+                    }
+                } else {
+                    GameAppCache instance4 = GameAppCache.INSTANCE;
+                    // The same config value, or 10, is used for both the score and the dialog.
+                    GameAppCache.addScore((GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10);
+                    new ReceiveSuccessDialog(activity, (GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10, new MyActivity$initData$3$2(activity)).show();
+                    CheckInUtils.taskDone = false;
+                    // True when not checked in today or when either task flag is set; taskDone was
+                    // just cleared.
+                    CheckInUtils.redDotVisible = (!CheckInUtils.checkedInToday || CheckInUtils.adTaskDone || CheckInUtils.taskDone);
+
+                }
+            } else {
+                ToastUtils.a(activity.getString(R.string.claimed_failed));
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.chat.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mobile.ai.chatgpt.R;
+import com.openai.chatgpt.ui.chatgpt.MyActivity;
+
+import app.checkin.CheckInUtils;
+import app.util.game.GameAppCache;
+
+public final class GameTrialsCountObserver implements Observer {
+    public final MyActivity activity;
+
+    public GameTrialsCountObserver(final MyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(final Object obj) {
+        final MyActivity activity = this.activity;
+        final Boolean b = (Boolean) obj;
+        boolean b2 = true;
+
+        GameAppCache instance = GameAppCache.INSTANCE;
+        // loadCount stops at 3, so later emissions keep it at 3 and repeat the completion branch.
+        if (GameAppCache.loadCount < 3) {
+            ++GameAppCache.loadCount;
+        }
+
+        if (GameAppCache.loadCount == 3) {
+            CheckInUtils.taskDone = true;
+
+            // taskDone was set just above, so this condition cannot hold and redDotVisible ends up
+            // true.
+            b2 = (CheckInUtils.checkedInToday && !CheckInUtils.adTaskDone && !CheckInUtils.taskDone) ? false : b2;
+            CheckInUtils.redDotVisible = b2;
+            activity.getBinding().tvReceiveGameTrials.setText(activity.getString(R.string.receive));
+            activity.getBinding().tvReceiveGameTrials.getHelper().d(activity.getResources().getColor(R.color.color_14BE96));
+        }
+        // Shows progress against the fixed goal, e.g. "(2/3)" after the second emission.
+        activity.getBinding().tvDownloadGameTrials.setText(activity.getString(R.string.game_extra) + "(" + GameAppCache.loadCount + "/3)");
+
+    }
+}

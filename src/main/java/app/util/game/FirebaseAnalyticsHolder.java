@@ -1,0 +1,7 @@
+package app.util.game;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class FirebaseAnalyticsHolder {
+    public static volatile FirebaseAnalytics analytics;
+}

@@ -1,0 +1,72 @@
+package app.util.game;
+
+import com.openai.chatgpt.data.bean.GameInfo;
+import com.openai.chatgpt.data.bean.MyConfigBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import k.b.a.a.g;
+
+public final class GameAppCache {
+    public static final GameAppCache INSTANCE = null;
+    public static MyConfigBean configBean = null;
+    public static int currentIndex = -1;
+    public static ArrayList<GameInfo> gameInfos = new ArrayList<>();
+    public static int loadCount = 0;
+    public static final ArrayList<String> launcherApps = new ArrayList<>();
+
+    public static final void addScore(int amount) {
+        currentIndex += amount;
+    }
+
+    public static final ArrayList<String> loadInstalledApps() {
+        String installCache = g.a().c("installed_app");
+        ArrayList arrayList = new ArrayList();
+        if (!(installCache == null || installCache.length() == 0)) {
+            Iterator it = StringsKt__IndentKt.D(installCache, new String[]{","}, false, 0, 6).iterator();
+            while (it.hasNext()) {
+                String str = (String) it.next();
+                if (!(str == null || str.length() == 0)) {
+                    arrayList.add(str);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public static final ArrayList<String> loadLauncherApps() {
+        String launcherCache = g.a().c("launcher_app");
+        launcherApps.clear();
+        if (!(launcherCache == null || launcherCache.length() == 0)) {
+            Iterator it = StringsKt__IndentKt.D(launcherCache, new String[]{","}, false, 0, 6).iterator();
+            while (it.hasNext()) {
+                String str = (String) it.next();
+                if (!(str == null || str.length() == 0)) {
+                    launcherApps.add(str);
+                }
+            }
+        }
+        return launcherApps;
+    }
+
+    public static final int getScore() {
+        if (currentIndex == -1) {
+            MyConfigBean myConfigBean = configBean;
+            currentIndex = myConfigBean != null ? myConfigBean.getScore() : 0;
+        }
+        return currentIndex;
+    }
+
+    public static final void saveInstalledApps(ArrayList<String> arrayList) {
+        StringBuffer stringBuffer = new StringBuffer();
+        Iterator<String> it = arrayList.iterator();
+        while (it.hasNext()) {
+            stringBuffer.append(it.next());
+            stringBuffer.append(",");
+        }
+        g.a().d("installed_app", stringBuffer.toString());
+    }
+}

@@ -1,0 +1,7 @@
+package bean.property;
+
+/**
+ * Declares no members and carries only its type parameter T.
+ */
+public class TypeHolder<T> {
+}

@@ -1,0 +1,63 @@
+package com.openai.chatgpt.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mobile.ai.chatgpt.R;
+import com.openai.chatgpt.data.bean.AppUpdateBean;
+import com.openai.chatgpt.databinding.DialogAppUpdateBinding;
+
+import bean.property.ApplicationHolder;
+
+import app.ui.dialog.listener.AppUpdateDialogCancelListener;
+import app.main.core.ui.dialog.AppUpdateDialogUpdateListener;
+
+import java.text.DecimalFormat;
+
+/**
+ * Width is screen width minus 80 dp; at density 3 on a 1080 px screen that is 1080 - 240 = 840 px.
+ * The height of -2 is WRAP_CONTENT.
+ */
+@SuppressLint("StringFormatMatches")
+public final class AppUpdateDialog
+  extends Dialog
+{
+  public final AppUpdateBean updateInfo;
+  public final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+  public long updateTimestamp;
+  public DialogAppUpdateBinding viewBinding;
+
+  public AppUpdateDialog(Context context, AppUpdateBean appUpdateInfo) {
+    super(context, R.style.DialogTheme);
+    this.updateInfo = appUpdateInfo;
+    DialogAppUpdateBinding dialogAppUpdateBinding = DialogAppUpdateBinding.inflate(getLayoutInflater());
+    this.viewBinding = dialogAppUpdateBinding;
+    setContentView(dialogAppUpdateBinding.getRoot(), new ViewGroup.LayoutParams(ApplicationHolder.getScreenWidth() - ApplicationHolder.dpToPx(80.0F), -2));
+    // Touches outside the dialog are ignored, so it is left through its buttons.
+    setCanceledOnTouchOutside(false);
+    this.viewBinding.tvCancel.setOnClickListener(new AppUpdateDialogCancelListener(this));
+    this.viewBinding.tvVersionTips.setText(context.getString(R.string.version, new Object[] { appUpdateInfo.getVersionName() }));
+    this.viewBinding.tvUpdate.setOnClickListener(new AppUpdateDialogUpdateListener(context, this));
+    View tvCancel = this.viewBinding.tvCancel;
+    int visibility, visibility2;
+    // A forced update hides Cancel and its divider line (8 is GONE, 0 is VISIBLE), which leaves
+    // Update as the only button.
+    if (appUpdateInfo.isForceUpdate()) {
+      visibility = 8;
+    } else {
+      visibility = 0;
+    }
+    tvCancel.setVisibility(visibility);
+    View line = this.viewBinding.line;
+    if (appUpdateInfo.isForceUpdate()) {
+      visibility2 = 8;
+    } else {
+      visibility2 = 0;
+    }
+    line.setVisibility(visibility2);
+  }
+
+}

@@ -1,0 +1,18 @@
+package ui.menu;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
+import androidx.core.view.ViewCompat;
+
+/**
+ * Hands back the received content unchanged, which means none of it is consumed here.
+ */
+public final class IdentityContentBehavior implements OnReceiveContentViewBehavior {
+    public static final IdentityContentBehavior INSTANCE = new IdentityContentBehavior();
+
+    @Override
+    public final ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfoCompat) {
+        int overScrollMode = ViewCompat.OVER_SCROLL_ALWAYS;
+        return contentInfoCompat;
+    }
+}

@@ -1,0 +1,20 @@
+package util.thread;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String threadName;
+
+    public NamedThreadFactory(String str) {
+        this.threadName = str;
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        String str = this.threadName;
+        Thread thread = new Thread(runnable, str);
+        // 10 is Thread.MAX_PRIORITY. Every thread from this factory gets the same name.
+        thread.setPriority(10);
+        return thread;
+    }
+}
