@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 import app.network.AuthInterceptor;
 import app.network.RetryInterceptor;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import l.p.c;
-import l.p.f;
-import l.r.b.o;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -56,25 +56,25 @@ public final class ApiClient {
     }
 
     // Sends a GET request carrying the SSP token and suspends until the response arrives.
-    public final Object fetchResponse(String url, c<? super Response> continuation) throws Throwable {
-        f safeContinuation = new f(k.h.a.k0.b.X(continuation));
+    public final Object fetchResponse(String url, Continuation<? super Response> continuation) throws Throwable {
+        SafeContinuation<Response> safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         client.newCall(new Request.Builder().url(url).header("X-SSP-Token", "YOUR_SSP_TOKEN").build()).enqueue(new ResponseCallback(safeContinuation));
-        Object result = safeContinuation.a();
+        Object result = safeContinuation.getOrThrow();
         // The result is either the suspension marker or an already available value; both are
         // returned unchanged.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            o.f(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;
     }
 
     // Rebuilds the Retrofit instance whenever a different base URL is requested.
     public final <T> T createService(Class<T> cls, String url) {
-        o.f(cls, "cls");
-        o.f(url, "url");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The Retrofit is rebuilt only when the URL differs from the last one; repeated calls with
         // the same URL reuse it.
-        if (!o.a(baseUrl, url) || retrofit == null) {
+        if (!Intrinsics.areEqual(baseUrl, url) || retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)

@@ -2,7 +2,7 @@ package app.api;
 
 import java.io.IOException;
 
-import l.r.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -14,13 +14,13 @@ import okhttp3.Response;
 public final class EmptyCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
-        o.f(call, "call");
-        o.f(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        o.f(call, "call");
-        o.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 }

@@ -2,10 +2,9 @@ package app.api;
 
 import java.io.IOException;
 
-import kotlin.Result;
-
-import l.p.c;
-import l.r.b.o;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -16,21 +15,21 @@ import okhttp3.Response;
  * per call, so it resumes once.
  */
 public final class ResponseCallback implements Callback {
-    public final c<Response> continuation;
-    public ResponseCallback(c<? super Response> continuation) {
-        this.continuation = (c<Response>) continuation;
+    public final Continuation<Response> continuation;
+    public ResponseCallback(Continuation<? super Response> continuation) {
+        this.continuation = (Continuation<Response>) continuation;
     }
     @Override
     public void onFailure(Call call, IOException e) {
-        o.f(call, "call");
-        o.f(e, "e");
-        this.continuation.resumeWith(Result.constructor_impl(k.h.a.k0.b.A(e)));
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
+        this.continuation.resumeWith(ResultKt.createFailure(e));
     }
     @Override
     public void onResponse(Call call, Response response) {
-        o.f(call, "call");
-        o.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The body is left open; the receiver must close it.
-        this.continuation.resumeWith(Result.constructor_impl(response));
+        this.continuation.resumeWith(response);
     }
 }

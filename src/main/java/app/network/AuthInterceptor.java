@@ -7,7 +7,7 @@ import com.openai.chatgpt.data.bean.MyConfigBean;
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -31,7 +31,7 @@ public final class AuthInterceptor implements Interceptor {
       String url = builder.build().url().toString();
       // The Authorization header is added only when this check on the request URL passes; the key
       // comes from the cached config.
-      if (StringsKt__IndentKt.b(url, "https://api.openai.com/v1/", false, 2)) {
+      if (StringsKt.startsWith(url, "https://api.openai.com/v1/", false)) {
         StringBuilder tempTokenKey = new StringBuilder("Bearer ");
         MyConfigBean config = GameAppCache.configBean;
         String tokenKey = config != null ? config.getKey() : null;

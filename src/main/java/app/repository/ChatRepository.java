@@ -6,7 +6,7 @@ import android.util.Base64;
 import app.api.service.ApiService;
 import app.util.game.GameAppCache;
 
-import bean.property.ApplicationHolder;
+import com.blankj.utilcode.util.Utils;
 
 import com.openai.chatgpt.data.base.BaseRepository;
 import com.openai.chatgpt.data.base.BaseResponse;
@@ -56,7 +56,7 @@ public final class ChatRepository extends BaseRepository {
     Intrinsics.checkNotNullExpressionValue(country, "this as java.lang.String).toLowerCase(Locale.ROOT)");
     ApiService api = this.geGameApi();
 
-    String rawAndroidId = Settings.Secure.getString(ApplicationHolder.getApp().getContentResolver(), "android_id");
+    String rawAndroidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), "android_id");
     // Ignore the well-known shared Android ID
     boolean isSharedId = "9774d56d682e549c".equals(rawAndroidId);
     // A missing ID or the shared one is sent as an empty string, never null.

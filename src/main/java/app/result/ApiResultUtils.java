@@ -1,6 +1,6 @@
 package app.result;
 
-import com.openai.chatgpt.data.base.APIResult;
+import com.ai.chatgpt.data.base.APIResult;
 
 /**
  * Supplies the default for APIResult.isFailure().

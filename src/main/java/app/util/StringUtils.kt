@@ -2,13 +2,7 @@ package app.util
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.zzbl
-import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.measurement.internal.zzfr
 import java.util.HashMap
-import kotlin.jvm.internal.Ref
-import k.h.a.k0.b
 
 object StringUtils {
 
@@ -82,32 +76,6 @@ object StringUtils {
         // A repeated key overwrites its earlier position. A null key is accepted by HashMap.
         map[key] = position
         return charVal
-    }
-
-    // Comprueba el valor y crea una referencia mutable vacía
-    fun <T> createObjectRef(initial: T?): Ref.ObjectRef<T?> {
-        b.E0(initial)
-        // The returned ref's element is null whatever initial was.
-        return Ref.ObjectRef()
-    }
-
-    // Escribe un mensaje en el log de medición
-    fun logDebug(service: zzfr, msg: String) {
-        service.zzay().zzd().zza(msg)
-    }
-
-    fun getValidatedItem(enum: zzbl, index: Int, list: List<Any?>, position: Int): Any? {
-        // Valida la lista con el nombre del enum antes de leer el elemento
-        zzh.zzh(enum.name, index, list)
-        // Throws IndexOutOfBoundsException when position is outside the list. index is only used
-        // for validation.
-        return list[position]
-    }
-
-    // Añade la etiqueta de excepción del RecyclerView
-    fun appendExceptionLabel(recyclerView: RecyclerView, builder: StringBuilder): String {
-        // Mutates the caller's builder; the returned string includes its prior content.
-        return builder.append(recyclerView.exceptionLabel()).toString()
     }
 
     // Para concatenación con String y Int

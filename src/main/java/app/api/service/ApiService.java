@@ -8,7 +8,7 @@ import com.openai.chatgpt.data.bean.NewChatBean;
 
 import java.util.List;
 
-import l.p.c;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
 
@@ -26,40 +26,40 @@ import retrofit2.http.Query;
 public interface ApiService {
     @FormUrlEncoded
     @POST("device/sub")
-    Object registerDevice(@Field("googleId") String googleId, @Field("androidId") String androidId, c<? super BaseResponse<Object>> continuation);
+    Object registerDevice(@Field("googleId") String googleId, @Field("androidId") String androidId, Continuation<? super BaseResponse<Object>> continuation);
 
     @GET("version.json")
-    Object checkAppVersion(c<? super AppUpdateBean> continuation);
+    Object checkAppVersion(Continuation<? super AppUpdateBean> continuation);
 
     @POST("tasks/checkinGraph")
-    Object getCheckInGraph(@Body RequestBody requestBody, c<? super BaseResponse<CheckInGraphBean>> continuation);
+    Object getCheckInGraph(@Body RequestBody requestBody, Continuation<? super BaseResponse<CheckInGraphBean>> continuation);
 
     @POST("device/v2/home")
-    Object getDeviceHome(@Body RequestBody requestBody, c<? super BaseResponse<String>> continuation);
+    Object getDeviceHome(@Body RequestBody requestBody, Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * The result is the bean itself, not wrapped in BaseResponse like most endpoints here.
      */
     @POST("chat/completions")
-    Object createChatCompletion(@Body RequestBody requestBody, c<? super NewChatBean> continuation);
+    Object createChatCompletion(@Body RequestBody requestBody, Continuation<? super NewChatBean> continuation);
 
     @POST("tasks/adOrGames")
-    Object getAdsOrGames(@Body RequestBody requestBody, c<? super BaseResponse<Object>> continuation);
+    Object getAdsOrGames(@Body RequestBody requestBody, Continuation<? super BaseResponse<Object>> continuation);
 
     /**
      * Query names go out exactly as spelled, including "mechineID".
      */
     @GET("getIpCountryJsonFile")
-    Object getIpCountry(@Query("mechineID") String machineId, @Query("language") String language, @Query("t") long timestamp, c<? super GetAdIpCountryBean> continuation);
+    Object getIpCountry(@Query("mechineID") String machineId, @Query("language") String language, @Query("t") long timestamp, Continuation<? super GetAdIpCountryBean> continuation);
 
     @FormUrlEncoded
     @POST("device/award")
-    Object reportAward(@Field("googleId") String googleId, @Field("androidId") String androidId, @Field("type") int type, @Field("packageName") String packageName, c<? super BaseResponse<Object>> continuation);
+    Object reportAward(@Field("googleId") String googleId, @Field("androidId") String androidId, @Field("type") int type, @Field("packageName") String packageName, Continuation<? super BaseResponse<Object>> continuation);
 
     @POST("tasks/checkin")
-    Object checkIn(@Body RequestBody requestBody, c<? super BaseResponse<Object>> continuation);
+    Object checkIn(@Body RequestBody requestBody, Continuation<? super BaseResponse<Object>> continuation);
 
     @GET("device/installs")
-    Object getInstalls(@Query("googleId") String googleId, @Query("androidId") String androidId, c<? super BaseResponse<List<String>>> continuation);
+    Object getInstalls(@Query("googleId") String googleId, @Query("androidId") String androidId, Continuation<? super BaseResponse<List<String>>> continuation);
 
 }

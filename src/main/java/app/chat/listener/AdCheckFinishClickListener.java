@@ -20,7 +20,7 @@ public final class AdCheckFinishClickListener implements android.view.View.OnCli
 
         boolean b = false;
         // adTaskDone becomes true if any game has ad status 1 or 2; an empty list leaves it false.
-        for (final GameInfo gameInfo : activity.getGameADAdapter().getData()) {
+        for (final GameInfo gameInfo : activity.getMGameADAdapter().getData()) {
             if (gameInfo.getAdStatus() != 1 && gameInfo.getAdStatus() != 2) {
                 continue;
             }

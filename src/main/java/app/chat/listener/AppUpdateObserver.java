@@ -6,7 +6,7 @@ import com.openai.chatgpt.data.bean.AppUpdateBean;
 import com.openai.chatgpt.ui.chatgpt.SettingActivity;
 
 import app.util.StringUtils;
-import bean.property.ApplicationHolder;
+import com.blankj.utilcode.util.AppUtils;
 
 public final class AppUpdateObserver implements Observer {
     public final SettingActivity settingActivity;
@@ -24,13 +24,13 @@ public final class AppUpdateObserver implements Observer {
         settingActivity.appUpdateInfo = appUpdateInfo;
         // Only a strictly higher version code counts as an update; an equal code is treated as
         // current.
-        if (appUpdateInfo == null || appUpdateInfo.getVersionCode() <= ApplicationHolder.getAppVersionCode()) {
+        if (appUpdateInfo == null || appUpdateInfo.getVersionCode() <= AppUtils.getAppVersionCode()) {
             return;
         }
         settingActivity.updateChecked = true;
 
         // The label uses the installed version name, not one from appUpdateInfo.
-        settingActivity.getBinding().tvVersion.setText(StringUtils.newBuilderWith("New Version V").append(ApplicationHolder.getAppVersionName()).toString());
+        settingActivity.getBinding().tvVersion.setText(StringUtils.INSTANCE.newBuilderWith("New Version V").append(AppUtils.getAppVersionName()).toString());
 
     }
 }

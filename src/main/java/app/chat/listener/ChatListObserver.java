@@ -19,8 +19,8 @@ public final class ChatListObserver implements Observer {
     if (list != null) {
       // Clearing before addAll replaces the cache instead of appending; a null list leaves both
       // the cache and the dot as they were.
-      GameAppCache.cachedItems.clear();
-      GameAppCache.cachedItems.addAll(list);
+      GameAppCache.gameInfos.clear();
+      GameAppCache.gameInfos.addAll(list);
       // 0 is View.VISIBLE and 8 is View.GONE.
       activity.getBinding().viewRed.setVisibility(CheckInUtils.redDotVisible ? 0 : 8);
     }

@@ -8,7 +8,7 @@ import com.openai.chatgpt.data.bean.AppUpdateBean;
 import com.openai.chatgpt.ui.chatgpt.SettingActivity;
 import com.openai.chatgpt.ui.dialog.AppUpdateDialog;
 
-import bean.property.ApplicationHolder;
+import com.blankj.utilcode.util.AppUtils;
 
 public final class CheckUpdateClickListener implements android.view.View.OnClickListener {
     public final SettingActivity settingActivity;
@@ -25,7 +25,7 @@ public final class CheckUpdateClickListener implements android.view.View.OnClick
         if (appUpdateInfo != null) {
             // updateChecked is set only for a newer version, so false here means up to date.
             if (!settingActivity.updateChecked) {
-                ToastUtils.a(settingActivity.getString(R.string.version_up_to_date, ApplicationHolder.getAppVersionName()));
+                ToastUtils.showShort(settingActivity.getString(R.string.version_up_to_date, AppUtils.getAppVersionName()));
             } else {
                 new AppUpdateDialog(settingActivity, appUpdateInfo).show();
             }

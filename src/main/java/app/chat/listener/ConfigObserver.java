@@ -17,10 +17,10 @@ public final class ConfigObserver implements Observer {
     MyConfigBean bean = (MyConfigBean) it;
     if (bean != null) {
       GameAppCache.configBean = bean;
-      GameAppCache.score = bean.getScore();
+      GameAppCache.currentIndex = bean.getScore();
       // This reads back the config just cached, so it equals bean.getAdOrGamesTaskDone().
       MyConfigBean config = GameAppCache.configBean;
-      GameAppCache.adOrGamesTaskDone = config != null ? config.getAdOrGamesTaskDone() : 0;
+      GameAppCache.loadCount = config != null ? config.getAdOrGamesTaskDone() : 0;
       // Task finished but reward not yet claimed: show the red dot
       if (!bean.getAdOrGamesTaskClaimed() && bean.getAdOrGamesTaskDone() == 3) {
         CheckInUtils.adTaskDone = true;

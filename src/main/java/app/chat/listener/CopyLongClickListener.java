@@ -9,7 +9,7 @@ import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.data.bean.ChatBean;
 import com.openai.chatgpt.ui.chatgpt.ChatGptActivity;
 
-import bean.property.ApplicationHolder;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 public final class CopyLongClickListener implements OnItemLongClickListener {
   public final ChatGptActivity activity;
@@ -18,8 +18,8 @@ public final class CopyLongClickListener implements OnItemLongClickListener {
   public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
     ChatGptActivity activity = this.activity;
     // The position must be inside the activity adapter's data, since the item is read from there.
-    ApplicationHolder.copyText(((ChatBean) activity.getAdapter().getItem(position)).getContent());
-    ToastUtils.a(activity.getString(R.string.copy_success));
+    ClipboardUtils.copyText(((ChatBean) activity.getChatAdapter().getItem(position)).getContent());
+    ToastUtils.showShort(activity.getString(R.string.copy_success));
     // Returning true consumes the long click, so no ordinary click follows it.
     return true;
   }

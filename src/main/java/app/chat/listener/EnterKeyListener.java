@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.openai.chatgpt.ui.chatgpt.ChatGptActivity;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class EnterKeyListener implements View.OnKeyListener {
   public final ChatGptActivity activity;
@@ -19,7 +19,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
       Editable text = activity.getBinding().etContent.getText();
       CharSequence trimmed;
       if (text != null) {
-        trimmed = StringsKt__IndentKt.M(text);
+        trimmed = StringsKt.trim(text);
       } else {
         trimmed = null;
       }

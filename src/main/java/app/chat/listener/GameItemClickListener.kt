@@ -6,6 +6,9 @@ import android.database.Cursor
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.openai.chatgpt.data.bean.GameInfo
@@ -26,20 +29,20 @@ class GameItemClickListener(
             activity.selectedIds.add(position)
         }
         // Throws ClassCastException if the item is not a GameInfo.
-        val gameInfo = activity.gameADAdapter.getItem(position) as GameInfo
+        val gameInfo = activity.mGameADAdapter.getItem(position) as GameInfo
 
         // adStatus 1 launches the game, 2 claims the reward, and any other value records an ad
         // click.
         when (gameInfo.adStatus) {
             // 打开广告游戏
             1 -> {
-                FirebaseAnalyticsHolder.mFirebaseAnalytics.logEvent("open_ad_game", Bundle())
-                FirebaseAnalyticsHolder.mFirebaseAnalytics.logEvent("\u6253\u5f00\u5e7f\u544a_" + gameInfo.offerId, Bundle())
+                FirebaseAnalyticsHolder.analytics.logEvent("open_ad_game", Bundle())
+                FirebaseAnalyticsHolder.analytics.logEvent("\u6253\u5f00\u5e7f\u544a_" + gameInfo.offerId, Bundle())
                 val packageName = gameInfo.packageName
                 // 更新最近启动的应用列表
                 if (packageName.isNotEmpty()) {
                     val buffer = StringBuffer()
-                    val launcherAppCache = k.b.a.a.g.a().c("launcher_app")
+                    val launcherAppCache = SPUtils.getInstance().getString("launcher_app")
                     if (launcherAppCache.isNullOrEmpty()) {
                         // The list always ends with a trailing comma.
                         buffer.append(packageName)
@@ -47,7 +50,7 @@ class GameItemClickListener(
                     } else {
                         val list = launcherAppCache.split(",")
                         if (list.size >= 10) {
-                            l.n.i_2.v(list, 10)
+                            list.take(10)
                         }
                         // The current package goes first, and old entries follow without it or
                         // empty pieces. Example: cache "a,b," and package "b" give "b,a,".
@@ -60,27 +63,27 @@ class GameItemClickListener(
                             }
                         }
                     }
-                    k.b.a.a.g.a().d("launcher_app", buffer.toString())
+                    SPUtils.getInstance().put("launcher_app", buffer.toString())
                 }
-                (activity.gameADAdapter.data[position] as GameInfo).adStatus = 2
+                (activity.mGameADAdapter.data[position] as GameInfo).adStatus = 2
                 // The row is redrawn with status 2, so the next click takes the reward branch.
-                activity.gameADAdapter.notifyItemChanged(position)
+                activity.mGameADAdapter.notifyItemChanged(position)
                 // 启动应用的入口 Activity
                 val launchPackage = gameInfo.packageName
-                if (!k.b.a.a.q.d(launchPackage)) {
-                    val launcherName = if (!k.b.a.a.q.d(launchPackage)) {
+                if (!StringUtils.isSpace(launchPackage)) {
+                    val launcherName = if (!StringUtils.isSpace(launchPackage)) {
                         val queryIntent = Intent(Intent.ACTION_MAIN, null)
                         queryIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                         queryIntent.setPackage(launchPackage)
                         val infos: List<ResolveInfo>? =
-                            j.a.a.b.k_2.j0().packageManager.queryIntentActivities(queryIntent, 0)
+                            Utils.getApp().packageManager.queryIntentActivities(queryIntent, 0)
                         // Uses the package's first launcher activity, or an empty name when it has
                         // none.
                         if (infos != null && infos.size != 0) infos[0].activityInfo.name else ""
                     } else {
                         ""
                     }
-                    val launchIntent = if (k.b.a.a.q.d(launcherName)) {
+                    val launchIntent = if (StringUtils.isSpace(launcherName)) {
                         null
                     } else {
                         Intent(Intent.ACTION_MAIN)
@@ -93,23 +96,23 @@ class GameItemClickListener(
                     if (launchIntent == null) {
                         Log.e("AppUtils", "Didn't exist launcher activity.")
                     } else {
-                        j.a.a.b.k_2.j0().startActivity(launchIntent)
+                        Utils.getApp().startActivity(launchIntent)
                     }
                 }
                 // taskForGameOrAd runs only while loadCount is below 3.
                 if (GameAppCache.loadCount < 3) {
-                    activity.viewModel.taskForGameOrAd()
+                    activity._viewModel.taskForGameOrAd()
                 }
             }
             // 领取积分
             2 -> {
-                FirebaseAnalyticsHolder.mFirebaseAnalytics.logEvent("get_game_trials", Bundle())
-                FirebaseAnalyticsHolder.mFirebaseAnalytics.logEvent("\u9886\u53d6\u79ef\u5206_" + gameInfo.offerId, Bundle())
-                activity.viewModel.awardTrials(2, gameInfo.packageName, position)
+                FirebaseAnalyticsHolder.analytics.logEvent("get_game_trials", Bundle())
+                FirebaseAnalyticsHolder.analytics.logEvent("\u9886\u53d6\u79ef\u5206_" + gameInfo.offerId, Bundle())
+                activity._viewModel.awardTrials(2, gameInfo.packageName, position)
             }
             else -> {
-                FirebaseAnalyticsHolder.mFirebaseAnalytics.logEvent("click_ad", Bundle())
-                FirebaseAnalyticsHolder.mFirebaseAnalytics.logEvent("\u70b9\u51fb\u5e7f\u544a_" + gameInfo.offerId, Bundle())
+                FirebaseAnalyticsHolder.analytics.logEvent("click_ad", Bundle())
+                FirebaseAnalyticsHolder.analytics.logEvent("\u70b9\u51fb\u5e7f\u544a_" + gameInfo.offerId, Bundle())
                 val gameAdLoader = activity.gameAdLoader
                 // Fails fast with NullPointerException before the query uses the loader.
                 Objects.requireNonNull(gameAdLoader)

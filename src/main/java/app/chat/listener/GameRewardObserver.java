@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.data.bean.GameParamInfo;
 import com.openai.chatgpt.ui.chatgpt.MyActivity;
-import com.openai.chatgpt.ui.chatgpt.MyActivity$initData$3$1$1;
-import com.openai.chatgpt.ui.chatgpt.MyActivity$initData$3$2;
+import com.openai.chatgpt.ui.chatgpt.MyActivityRefreshRewards1;
+import com.openai.chatgpt.ui.chatgpt.MyActivityRefreshRewards2;
 import com.openai.chatgpt.ui.dialog.ReceiveSuccessDialog;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.checkin.CheckInUtils;
 import app.util.game.GameAppCache;
 import kotlin.jvm.internal.Intrinsics;
-import storage.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Applies a game reward result. Type 2 is tied to a package and removes that game from the lists;
@@ -48,7 +48,7 @@ public final class GameRewardObserver implements Observer {
                         GameAppCache instance = GameAppCache.INSTANCE;
                         // Falls back to 10 points when no config is loaded; the dialog is given 0.
                         GameAppCache.addScore((GameAppCache.configBean != null) ? GameAppCache.configBean.getGameTrialsConfig() : 10);
-                        new ReceiveSuccessDialog(activity, 0, new MyActivity$initData$3$1$1(activity)).show();
+                        new ReceiveSuccessDialog(activity, 0, new MyActivityRefreshRewards1(activity)).show();
                     }
                     GameAppCache instance2 = GameAppCache.INSTANCE;
 
@@ -68,29 +68,29 @@ public final class GameRewardObserver implements Observer {
                             stringBuffer.append(",");
                         }
                     }
-                    PreferenceStore.getInstance().put("launcher_app", stringBuffer.toString());
+                    SPUtils.getInstance().put("launcher_app", stringBuffer.toString());
 
                     GameAppCache instance3 = GameAppCache.INSTANCE;
                     // Stores the package under its own name as key.
-                    PreferenceStore.getInstance().put(packageName, packageName);
+                    SPUtils.getInstance().put(packageName, packageName);
 
 
                     // The same position indexes the adapter data and GameAppCache.gameInfos. Both
                     // must be removed together to keep later positions aligned.
-                    activity.getGameADAdapter().getData().remove(gameParamInfo.getPosition());
-                    activity.getGameADAdapter().notifyItemRemoved(gameParamInfo.getPosition());
+                    activity.getMGameADAdapter().getData().remove(gameParamInfo.getPosition());
+                    activity.getMGameADAdapter().notifyItemRemoved(gameParamInfo.getPosition());
 
 
                     GameAppCache.gameInfos.remove(gameParamInfo.getPosition());
                     // The tips are hidden once the last game is removed.
-                    if (activity.getGameADAdapter().getData().size() == 0) {
+                    if (activity.getMGameADAdapter().getData().size() == 0) {
                         activity.getBinding().tvGameTips.setVisibility(View.GONE);
                     }
                 } else {
                     GameAppCache instance4 = GameAppCache.INSTANCE;
                     // The same config value, or 10, is used for both the score and the dialog.
                     GameAppCache.addScore((GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10);
-                    new ReceiveSuccessDialog(activity, (GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10, new MyActivity$initData$3$2(activity)).show();
+                    new ReceiveSuccessDialog(activity, (GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10, new MyActivityRefreshRewards2(activity)).show();
                     CheckInUtils.taskDone = false;
                     // True when not checked in today or when either task flag is set; taskDone was
                     // just cleared.
@@ -98,7 +98,7 @@ public final class GameRewardObserver implements Observer {
 
                 }
             } else {
-                ToastUtils.a(activity.getString(R.string.claimed_failed));
+                ToastUtils.showShort(activity.getString(R.string.claimed_failed));
             }
         }
     }

@@ -29,7 +29,7 @@ public final class InstalledGamesObserver implements Observer {
         if (activity.selectedIds.size()>0) {
             for (final Integer n : activity.selectedIds) {
                 // selectedIds are positions into the adapter data; an id past the end throws here.
-                final GameInfo gameInfo = activity.getGameADAdapter().getData().get(n);
+                final GameInfo gameInfo = activity.getMGameADAdapter().getData().get(n);
                 if (gameInfo != null && list.contains(gameInfo.getPackageName())) {
                     // The event name is built from the string form of the whole list.
                     final String string = "已安装_" + list;
@@ -38,7 +38,7 @@ public final class InstalledGamesObserver implements Observer {
                     // Status 1 is one of the values AdCheckFinishClickListener counts toward
                     // adTaskDone.
                     gameInfo.setAdStatus(1);
-                    activity.getGameADAdapter().notifyItemChanged((int) n);
+                    activity.getMGameADAdapter().notifyItemChanged((int) n);
                 }
             }
         }

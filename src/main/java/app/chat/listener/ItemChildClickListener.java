@@ -9,7 +9,7 @@ import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.data.bean.ChatBean;
 import com.openai.chatgpt.ui.chatgpt.ChatGptActivity;
 
-import bean.property.ApplicationHolder;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 public final class ItemChildClickListener implements OnItemChildClickListener {
   public final ChatGptActivity activity;
@@ -26,8 +26,8 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
         adapter.notifyItemRemoved(position);
       }
     } else {
-      ApplicationHolder.copyText(((ChatBean) activity.getAdapter().getItem(position)).getContent());
-      ToastUtils.a(activity.getString(R.string.copy_success));
+      ClipboardUtils.copyText(((ChatBean) activity.getChatAdapter().getItem(position)).getContent());
+      ToastUtils.showShort(activity.getString(R.string.copy_success));
     }
   }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.ui.chatgpt.MyActivity;
-import com.openai.chatgpt.ui.chatgpt.MyActivity$initData$4$1;
+import com.openai.chatgpt.ui.chatgpt.MyActivityRefreshRewards3;
 import com.openai.chatgpt.ui.dialog.ReceiveSuccessDialog;
 import com.openai.chatgpt.ui.view.PointsView;
 
@@ -29,7 +29,7 @@ public final class ReceiveResultObserver implements Observer {
         // A null value would throw on unboxing in the test below, so emissions must be non-null.
         final Boolean b = (Boolean) obj;
         if (b) {
-            new ReceiveSuccessDialog(activity, CheckInUtils.getCheckInReward(activity.checkInGraph), new MyActivity$initData$4$1(activity)).show();
+            new ReceiveSuccessDialog(activity, CheckInUtils.getCheckInReward(activity.checkInGraph), new MyActivityRefreshRewards3(activity)).show();
             activity.updateSignInButton();
 
 
@@ -45,7 +45,7 @@ public final class ReceiveResultObserver implements Observer {
             // graph is unchanged.
             GameAppCache.INSTANCE.addScore(CheckInUtils.getCheckInReward(activity.checkInGraph));
         } else {
-            ToastUtils.a(activity.getString(R.string.claimed_failed));
+            ToastUtils.showShort(activity.getString(R.string.claimed_failed));
         }
     }
 }

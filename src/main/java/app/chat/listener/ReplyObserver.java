@@ -23,10 +23,10 @@ public final class ReplyObserver implements Observer {
       Collection choices = bean.getChoices();
       // Only a reply with neither choices nor usage counts as a server error.
       if ((choices == null || choices.isEmpty()) && bean.getUsage() == null) {
-        ToastUtils.a(activity.getString(R.string.string_server_error));
+        ToastUtils.showShort(activity.getString(R.string.string_server_error));
         // Drop the pending reply item that belongs to this chat key
         ChatBean pending = null;
-        for (ChatBean item : activity.getAdapter().getData()) {
+        for (ChatBean item : activity.getChatAdapter().getData()) {
           // Only the first received, not sent, item with this chat key is removed.
           if (bean.getChatKey() == item.getChatKey() && !item.isSend()) {
             pending = item;
@@ -35,9 +35,9 @@ public final class ReplyObserver implements Observer {
         }
         if (pending != null) {
           // The index is read before removal so notifyItemRemoved gets the row the item held.
-          int index = activity.getAdapter().getData().indexOf(pending);
-          activity.getAdapter().getData().remove(index);
-          activity.getAdapter().notifyItemRemoved(index);
+          int index = activity.getChatAdapter().getData().indexOf(pending);
+          activity.getChatAdapter().getData().remove(index);
+          activity.getChatAdapter().notifyItemRemoved(index);
         }
         return;
       }
@@ -50,7 +50,7 @@ public final class ReplyObserver implements Observer {
         }
       }
       String reply = buffer.toString();
-      activity.addMessage(false, reply, false, bean.getChatKey());
+      activity.updateChatMessage(false, reply, false, bean.getChatKey());
     }
   }
 

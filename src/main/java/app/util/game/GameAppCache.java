@@ -6,9 +6,9 @@ import com.openai.chatgpt.data.bean.MyConfigBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.text.StringsKt__IndentKt;
+import com.blankj.utilcode.util.SPUtils;
 
-import k.b.a.a.g;
+import kotlin.text.StringsKt;
 
 public final class GameAppCache {
     public static final GameAppCache INSTANCE = null;
@@ -16,6 +16,8 @@ public final class GameAppCache {
     public static int currentIndex = -1;
     public static ArrayList<GameInfo> gameInfos = new ArrayList<>();
     public static int loadCount = 0;
+    /** The process-wide cache of the Android id. */
+    public static String androidId;
     public static final ArrayList<String> launcherApps = new ArrayList<>();
 
     public static final void addScore(int amount) {
@@ -23,10 +25,10 @@ public final class GameAppCache {
     }
 
     public static final ArrayList<String> loadInstalledApps() {
-        String installCache = g.a().c("installed_app");
+        String installCache = SPUtils.getInstance().getString("installed_app");
         ArrayList arrayList = new ArrayList();
         if (!(installCache == null || installCache.length() == 0)) {
-            Iterator it = StringsKt__IndentKt.D(installCache, new String[]{","}, false, 0, 6).iterator();
+            Iterator it = StringsKt.split(installCache, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
                 if (!(str == null || str.length() == 0)) {
@@ -38,10 +40,10 @@ public final class GameAppCache {
     }
 
     public static final ArrayList<String> loadLauncherApps() {
-        String launcherCache = g.a().c("launcher_app");
+        String launcherCache = SPUtils.getInstance().getString("launcher_app");
         launcherApps.clear();
         if (!(launcherCache == null || launcherCache.length() == 0)) {
-            Iterator it = StringsKt__IndentKt.D(launcherCache, new String[]{","}, false, 0, 6).iterator();
+            Iterator it = StringsKt.split(launcherCache, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
                 if (!(str == null || str.length() == 0)) {
@@ -67,6 +69,6 @@ public final class GameAppCache {
             stringBuffer.append(it.next());
             stringBuffer.append(",");
         }
-        g.a().d("installed_app", stringBuffer.toString());
+        SPUtils.getInstance().put("installed_app", stringBuffer.toString());
     }
 }

@@ -1,18 +1,14 @@
 package com.ai.chatgpt
 
 import android.app.Application
+import app.util.game.FirebaseAnalyticsHolder
+import com.blankj.utilcode.util.Utils
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
+import com.liulishuo.filedownloader.util.FileDownloadLog
 import com.tencent.bugly.crashreport.CrashReport
 import com.unity3d.ads.UnityAds
-import lib.app.core.util.AnalyticsHolder
-import lib.app.core.util.AppInit
-import lib.common.android.util.AppUtils
-import lib.kit.net.AppConfig
-import lib.kit.net.config.OkHttpConfig
-import lib.kit.net.connection.config.TimeoutBuilder
-import lib.kit.net.connection.config.TimeoutConfig
-import lib.kit.net.flags.RuntimeFlags
-import lib.kit.net.manager.HttpClientManager
 
 class AppApplication  :Application(){
 
@@ -27,38 +23,28 @@ class AppApplication  :Application(){
      * starts.
      */
     private fun initUtils() {
-        AppUtils.init(this)
+        Utils.init(this)
         //init firebase
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsHolder.analytics = firebaseAnalytics
+        FirebaseAnalyticsHolder.analytics = firebaseAnalytics
         //unity
         UnityAds.initialize(applicationContext, "YOUR_UNITY_GAME_ID", false, UnityInitListener())
-        AppInit.init(this)
+        Utils.init(this)
 
         //bug日志上报
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
 
-        RuntimeFlags.enabled = true
+        FileDownloadLog.NEED_LOG = true
 
-        // Touch the class so its static initialization runs before the setup below
-        AppConfig.instance
-        AppUtils.appContext = applicationContext
-        val builder = OkHttpConfig.Builder()
-        val manager = HttpClientManager.Holder.INSTANCE
-        // Install the new config and drop everything built from the previous one
-        synchronized(manager) {
-            // Holding the manager's lock keeps code that syncs on it from seeing the new config
-            // alongside caches built from the old one.
-            manager.config = OkHttpConfig(builder)
-            manager.connectionCache = null
-            manager.streamCache = null
-            manager.storeCache = null
-            manager.idCache = null
-        }
-        val timeoutBuilder = TimeoutBuilder()
         // Both timeouts are 15 * 1000 = 15000 ms, i.e. 15 seconds.
-        timeoutBuilder.connectTimeoutMs = 15 * 1000
-        timeoutBuilder.readTimeoutMs = 15 * 1000
-        builder.timeoutConfig = TimeoutConfig(timeoutBuilder)
+        FileDownloader.setupOnApplicationOnCreate(this)
+            .connectionCreator(
+                FileDownloadUrlConnection.Creator(
+                    FileDownloadUrlConnection.Configuration()
+                        .connectTimeout(15 * 1000)
+                        .readTimeout(15 * 1000)
+                )
+            )
+            .commit()
     }
 }

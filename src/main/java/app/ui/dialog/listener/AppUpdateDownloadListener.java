@@ -15,12 +15,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import bean.property.ApplicationHolder;
-import k.b.a.a.q;
-import k.h.a.a;
-import k.h.a.i_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
-public final class AppUpdateDownloadListener extends i_2 {
+public final class AppUpdateDownloadListener extends FileDownloadListener {
     public final String apkPath;
     public final AppUpdateDialog dialog;
 
@@ -30,27 +30,27 @@ public final class AppUpdateDownloadListener extends i_2 {
     }
 
     @Override
-    public void a(a task) {
+    protected void completed(BaseDownloadTask task) {
         AppUpdateDialog appUpdateDialog = this.dialog;
         String format = appUpdateDialog.decimalFormat.format(appUpdateDialog.updateTimestamp / 1024.0f / 1024.0f) + "MB/" + this.dialog.decimalFormat.format(this.dialog.updateTimestamp / 1024.0f / 1024.0f) + "MB";
         this.dialog.viewBinding.tvAppProgressSize.setText(format);
         this.dialog.viewBinding.pbDownload.setProgress(100);
         String str = this.apkPath;
         File file = null;
-        if (!q.d(str)) {
+        if (!StringUtils.isSpace(str)) {
             file = new File(str);
         }
         int i = 0;
         if (file != null) {
             if (!file.exists()) {
                 String absolutePath = file.getAbsolutePath();
-                File pathFile = q.d(absolutePath) ? null : new File(absolutePath);
+                File pathFile = StringUtils.isSpace(absolutePath) ? null : new File(absolutePath);
                 if (pathFile != null) {
                     if (!pathFile.exists()) {
                         // On Android 10+ the path may still be readable as a content URI
                         if (Build.VERSION.SDK_INT >= 29) {
                             try {
-                                AssetFileDescriptor openAssetFileDescriptor = ApplicationHolder.getApp().getContentResolver().openAssetFileDescriptor(Uri.parse(absolutePath), "r");
+                                AssetFileDescriptor openAssetFileDescriptor = Utils.getApp().getContentResolver().openAssetFileDescriptor(Uri.parse(absolutePath), "r");
                                 if (openAssetFileDescriptor != null) {
                                     openAssetFileDescriptor.close();
                                     i = 1;
@@ -75,7 +75,7 @@ public final class AppUpdateDownloadListener extends i_2 {
             if (sdkInt < 24) {
                 uri = Uri.fromFile(file);
             } else {
-                uri = FileProvider.getUriForFile(ApplicationHolder.getApp(), ApplicationHolder.getApp().getPackageName() + ".utilcode.fileprovider", file);
+                uri = FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().getPackageName() + ".utilcode.fileprovider", file);
             }
             if (uri != null) {
                 Intent installIntent = new Intent("android.intent.action.VIEW");
@@ -87,26 +87,26 @@ public final class AppUpdateDownloadListener extends i_2 {
             }
         }
         if (intent != null) {
-            ApplicationHolder.getApp().startActivity(intent);
+            Utils.getApp().startActivity(intent);
         }
     }
 
     @Override
-    public void c(a task, Throwable th) {
-        ToastUtils.a(this.dialog.getContext().getString(R.string.string_server_error));
+    protected void error(BaseDownloadTask task, Throwable th) {
+        ToastUtils.showShort(this.dialog.getContext().getString(R.string.string_server_error));
         this.dialog.cancel();
     }
 
     @Override
-    public void d(a task, int i, int i2) {
+    protected void paused(BaseDownloadTask task, int i, int i2) {
     }
 
     @Override
-    public void e(a task, int i, int i2) {
+    protected void pending(BaseDownloadTask task, int i, int i2) {
     }
 
     @Override
-    public void f(a task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         this.dialog.updateTimestamp = totalBytes;
         String format = this.dialog.decimalFormat.format(soFarBytes / 1024.0f / 1024.0f) + "MB/" + this.dialog.decimalFormat.format(totalBytes / 1024.0f / 1024.0f) + "MB";
         this.dialog.viewBinding.tvAppProgressSize.setText(format);
@@ -114,6 +114,6 @@ public final class AppUpdateDownloadListener extends i_2 {
     }
 
     @Override
-    public void h(a task) {
+    protected void warn(BaseDownloadTask task) {
     }
 }

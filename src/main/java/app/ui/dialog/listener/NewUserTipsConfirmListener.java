@@ -6,7 +6,7 @@ import com.openai.chatgpt.ui.dialog.NewUserTipsDialog;
 
 import app.util.game.GameAppCache;
 
-import k.b.a.a.g;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class NewUserTipsConfirmListener implements View.OnClickListener {
     public final NewUserTipsDialog dialog;
@@ -21,7 +21,7 @@ public final class NewUserTipsConfirmListener implements View.OnClickListener {
         int i = NewUserTipsDialog.DEFAULT_VALUE;
         if (newUserTipsDialog.viewBinding.cbNotRemindAgain.isChecked()) {
             GameAppCache gameAppCache = GameAppCache.INSTANCE;
-            g.a().a.edit().putBoolean("show_user_tip", false).apply();
+            SPUtils.getInstance().put("show_user_tip", false);
         }
         newUserTipsDialog.cancel();
     }

@@ -1,13 +1,13 @@
 package app.ui.dialog.listener;
 
-import k.h.a.e;
+import com.liulishuo.filedownloader.FileDownloadConnectListener;
 
-public final class NoOpDownloadCallback extends e {
+public final class NoOpDownloadCallback extends FileDownloadConnectListener {
     @Override
-    public void b() {
+    public void connected() {
     }
 
     @Override
-    public void c() {
+    public void disconnected() {
     }
 }

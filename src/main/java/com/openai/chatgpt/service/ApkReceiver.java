@@ -29,10 +29,10 @@ public final class ApkReceiver extends BroadcastReceiver {
                 if (stored.length() == 0) {
                     // The list never holds a name twice, but it is reposted even when the name was
                     // already there.
-                    if (!ChatConstants.installedPackages.contains(packageName)) {
-                        ChatConstants.installedPackages.add(packageName);
+                    if (!ChatConstants.messages.contains(packageName)) {
+                        ChatConstants.messages.add(packageName);
                     }
-                    ChatConstants.installedPackagesLiveData.postValue(ChatConstants.installedPackages);
+                    ChatConstants.liveMessages.postValue(ChatConstants.messages);
                 }
             }
         }

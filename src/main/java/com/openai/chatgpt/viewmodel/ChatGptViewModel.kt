@@ -9,9 +9,13 @@ import app.checkin.CheckInUtils
 import app.repository.ChatRepository
 import app.util.game.GameAppCache
 import app.util.game.PublicKeyProvider
-import bean.property.k_2
 import cn.hutool.crypto.asymmetric.KeyType
 import cn.hutool.crypto.asymmetric.RSA
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.openai.chatgpt.data.bean.AllGameInfo
 import com.openai.chatgpt.data.bean.AppUpdateBean
@@ -20,9 +24,6 @@ import com.openai.chatgpt.data.bean.GameInfo
 import com.openai.chatgpt.data.bean.GameParamInfo
 import com.openai.chatgpt.data.bean.MyConfigBean
 import com.openai.chatgpt.data.bean.NewChatBean
-import k.b.a.a.e
-import k.b.a.a.g
-import k.h.a.k0.b
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.nio.charset.Charset
@@ -44,16 +45,16 @@ class ChatGptViewModel : ViewModel() {
     private var androidId = ""
     private var googleId: String? = ""
     init {
-        val context = k_2.j0()
+        val context = Utils.getApp()
         // 2) 取旧缓存
-        androidId = b.b_3
+        androidId = GameAppCache.androidId
             ?: run {
                 // 3) 没旧 → 从系统拿 + 写缓存
                 val freshId = Settings.System.getString(
                     context.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
-                b.b_3 = freshId
+                GameAppCache.androidId = freshId
                 freshId
             }
     }
@@ -65,9 +66,9 @@ class ChatGptViewModel : ViewModel() {
                 // googleId is fetched lazily and kept once non-empty. Concurrent calls may each
                 // fetch it.
                 if(googleId.isNullOrEmpty()) {
-                    googleId = b.M(k_2.j0())
+                    googleId = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp()).id
                 }
-                val baseResult = mChatGptRepository.baseApi.awardTrials(
+                val baseResult = mChatGptRepository.baseApi.reportAward(
                     googleId, androidId,
                     type, packageName
                 )
@@ -83,9 +84,9 @@ class ChatGptViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 if(googleId.isNullOrEmpty()) {
-                    googleId = b.M(k_2.j0())
+                    googleId = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp()).id
                 }
-                val baseResult = mChatGptRepository.baseApi.checkInGraph(
+                val baseResult = mChatGptRepository.baseApi.getCheckInGraph(
                     mChatGptRepository.getBody(mapOf("googleId" to (googleId ?: ""), "androidId" to androidId)),
                 )
                 // Failures post nothing here, so observers keep their last value.
@@ -101,7 +102,7 @@ class ChatGptViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 if(googleId.isNullOrEmpty()) {
-                    googleId = b.M(k_2.j0())
+                    googleId = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp()).id
                 }
                 val baseResult = mChatGptRepository.baseApi.checkIn(
                     mChatGptRepository.getBody(mapOf("googleId" to (googleId ?: ""), "androidId" to androidId)),
@@ -116,7 +117,7 @@ class ChatGptViewModel : ViewModel() {
     fun getAppUpdateInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val app = mChatGptRepository.ossApi.appUpdate()
+                val app = mChatGptRepository.ossApi.checkAppVersion()
                 appUpdateLiveData.postValue(
                     app ?: AppUpdateBean("",false,"",1,""))
             }catch (e:Throwable){
@@ -128,10 +129,10 @@ class ChatGptViewModel : ViewModel() {
     fun getConfigBean() {
         viewModelScope.launch(Dispatchers.IO) {
             if(googleId.isNullOrEmpty()) {
-                googleId = b.M(k_2.j0())
+                googleId = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp()).id
             }
             try{
-                val publicKeyProvider = PublicKeyProvider
+                val publicKeyProvider = PublicKeyProvider.instance
                 val baseResult = mChatGptRepository.loginByGoogleId(googleId, androidId)
                 // A non-String data value throws here. The catch below turns that, and any decrypt
                 // or JSON failure, into a posted null.
@@ -144,7 +145,7 @@ class ChatGptViewModel : ViewModel() {
                     mapStr,
                     KeyType.PublicKey, Charset.forName("utf-8")
                 )
-                val s2m = e.a().fromJson(s, MyConfigBean::class.java)
+                val s2m = GsonUtils.getGson().fromJson(s, MyConfigBean::class.java)
                 configLiveData.postValue(s2m)
             }catch (e:Throwable){
                 configLiveData.postValue(null)
@@ -160,11 +161,11 @@ class ChatGptViewModel : ViewModel() {
                 val adIpCountry = mChatGptRepository.getAdIpCountry() ?: return@launch
                 val arrayList = ArrayList<GameInfo>()
                 // 拉取CPI游戏列表
-                val string = ApiClient.fetchResponse(adIpCountry.cpi_url).body?.string()
+                val string = ApiClient.instance.fetchResponse(adIpCountry.cpi_url).body?.string()
                 // An empty or null body still posts an empty list, not null.
                 if (!string.isNullOrEmpty()) {
                     val allGameInfo =
-                        e.a().fromJson(string, AllGameInfo::class.java)
+                        GsonUtils.getGson().fromJson(string, AllGameInfo::class.java)
                     val builtinAds = allGameInfo?.builtinAds
                     if (allGameInfo !=null && builtinAds !=null) {
                         val gameMap = ArrayMap<String, GameInfo>()
@@ -173,13 +174,13 @@ class ChatGptViewModel : ViewModel() {
                             gameMap[it.offerId.toString()] = it
                         }
                         if(googleId.isNullOrEmpty()) {
-                            googleId = b.M(k_2.j0())
+                            googleId = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp()).id
                         }
                         var blockApps:List<String>? = null
                         // A failed block-list call leaves blockApps null, so no offer is filtered
                         // out.
                         try {
-                             val baseResult = mChatGptRepository.baseApi.gameList(
+                             val baseResult = mChatGptRepository.baseApi.getInstalls(
                                 googleId, androidId
                             )
                             blockApps = baseResult.data
@@ -191,7 +192,7 @@ class ChatGptViewModel : ViewModel() {
                         // The flag is read once and cleared only after the loop, so the whole pass
                         // uses the first-open rule.
                         val isFirstOpenApp =
-                            g.a().a.getBoolean("first_open_app", true)
+                            SPUtils.getInstance().getBoolean("first_open_app", true)
                         // chatgpt位
                         allGameInfo.postions!!.forEach {
                             if (it.name == "chatgpt") {
@@ -204,7 +205,7 @@ class ChatGptViewModel : ViewModel() {
                                         // 先排除掉服务器屏蔽的应用
                                         if (blockApps !=null && blockApps.isNotEmpty()&&blockApps.contains(info.packageName)) return@forEach
                                         // 跳过已记录为已安装且实际已安装的应用
-                                        val installed = k_2.W0(info.packageName)
+                                        val installed = AppUtils.isAppInstalled(info.packageName)
                                         // An offer is skipped only if it is both recorded and
                                         // still installed. A recorded app that was removed is
                                         // listed again.
@@ -215,10 +216,10 @@ class ChatGptViewModel : ViewModel() {
                                         // Launcher apps take precedence over plain installs:
                                         // status 2 here, 1 in the branch below.
                                         if(gameApps.contains(info.packageName)){
-                                            CheckInUtils.isAdTaskDone = true
+                                            CheckInUtils.adTaskDone = true
                                             // isAdTaskDone was just set, so this always makes
                                             // redDotVisible true.
-                                            CheckInUtils.redDotVisible = !CheckInUtils.hasCheckedInToday || CheckInUtils.isAdTaskDone || CheckInUtils.isTaskDone
+                                            CheckInUtils.redDotVisible = !CheckInUtils.checkedInToday || CheckInUtils.adTaskDone || CheckInUtils.taskDone
                                             info.adStatus = 2
                                         }else if(installed){
                                             // On first open, installed offers are recorded and
@@ -228,8 +229,8 @@ class ChatGptViewModel : ViewModel() {
                                                 handleArray.add(info.packageName)
                                                 return@forEach
                                             }else{
-                                                CheckInUtils.isAdTaskDone = true
-                                                CheckInUtils.redDotVisible = !CheckInUtils.hasCheckedInToday || CheckInUtils.isAdTaskDone || CheckInUtils.isTaskDone
+                                                CheckInUtils.adTaskDone = true
+                                                CheckInUtils.redDotVisible = !CheckInUtils.checkedInToday || CheckInUtils.adTaskDone || CheckInUtils.taskDone
                                                 info.adStatus  = 1
                                             }
                                         }
@@ -249,8 +250,7 @@ class ChatGptViewModel : ViewModel() {
                         }
                         // 首次打开时处理安装的游戏
                         if (isFirstOpenApp) {
-                            g.a().a.edit()
-                                .putBoolean("first_open_app", false).apply()
+                            SPUtils.getInstance().put("first_open_app", false)
                         }
                         // Only first-open installs are saved, and only when there is at least one.
                         if(handleArray.size>0) {
@@ -287,9 +287,9 @@ class ChatGptViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 if(googleId.isNullOrEmpty()) {
-                    googleId = b.M(k_2.j0())
+                    googleId = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp()).id
                 }
-                mChatGptRepository.baseApi.subTrials(
+                mChatGptRepository.baseApi.registerDevice(
                     googleId, androidId
                 )
             }catch (e:Throwable){
@@ -301,9 +301,9 @@ class ChatGptViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 if(googleId.isNullOrEmpty()) {
-                    googleId = b.M(k_2.j0())
+                    googleId = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp()).id
                 }
-                val baseResult = mChatGptRepository.baseApi.taskForGameOrAd(
+                val baseResult = mChatGptRepository.baseApi.getAdsOrGames(
                    mChatGptRepository.getBody(mapOf("googleId" to (googleId ?: ""), "androidId" to androidId)))
                 // Unlike checkIn, a failure here posts no false.
                 taskResultLiveData.postValue(baseResult.isSuccess)

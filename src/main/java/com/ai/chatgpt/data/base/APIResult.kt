@@ -10,6 +10,7 @@ interface APIResult<out DATA, out FAILURE : APIResult.Failure> {
     val isSuccess: Boolean
 
     val isFailure: Boolean
+        get() = !isSuccess
 
     val failure: FAILURE?
 

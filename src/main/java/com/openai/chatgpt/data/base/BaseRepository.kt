@@ -2,7 +2,7 @@ package com.openai.chatgpt.data.base
 
 import app.api.ApiClient
 import app.api.service.ApiService
-import app.util.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.internal.checkOffsetAndCount
@@ -12,19 +12,19 @@ import java.util.Objects
 open class BaseRepository {
 
     fun geGameApi(): ApiService =
-        ApiClient.createService(ApiService::class.java, "https://ad.chatapp.example/")
+        ApiClient.instance.createService(ApiService::class.java, "https://ad.chatapp.example/")
 
     fun getBaseApi(): ApiService =
-        ApiClient.createService(ApiService::class.java, "https://chatapi.chatapp.example/chatGpt/")
+        ApiClient.instance.createService(ApiService::class.java, "https://chatapi.chatapp.example/chatGpt/")
 
     fun getChatGptApi(): ApiService =
-        ApiClient.createService(ApiService::class.java, "https://api.openai.com/v1/")
+        ApiClient.instance.createService(ApiService::class.java, "https://api.openai.com/v1/")
 
     fun getOssApi(): ApiService =
-        ApiClient.createService(ApiService::class.java, "https://cdn.cdnhost.example/ChatGPT/")
+        ApiClient.instance.createService(ApiService::class.java, "https://cdn.cdnhost.example/ChatGPT/")
 
     fun getBody(params: Map<String, Any>): RequestBody {
-        val gson = GsonProvider.get()
+        val gson = GsonUtils.getGson()
         // Fails fast with a NullPointerException carrying this message if the provider returns
         // null.
         Objects.requireNonNull(

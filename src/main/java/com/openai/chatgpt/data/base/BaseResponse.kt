@@ -1,5 +1,7 @@
 package com.openai.chatgpt.data.base
 
+import com.ai.chatgpt.data.base.APIResult
+
 data class BaseResponse<T>(
     override val data: T,
     val code: Int,

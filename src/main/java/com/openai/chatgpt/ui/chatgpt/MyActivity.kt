@@ -45,7 +45,9 @@ class MyActivity : BaseActivity() {
     val mGameADAdapter by lazy {
         GameADAdapter()
     }
+    @JvmField
     var checkInGraph: CheckInGraphBean? = null
+    @JvmField
     var selectedIds = ArrayList<Int>()
 
     override fun initView() {

@@ -5,7 +5,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.chat.listener.PrivacyPolicyCloseClickListener
-import bean.property.ApplicationHolder
+import com.blankj.utilcode.util.SizeUtils
 import com.ld.base.ui.BaseActivity
 import com.mobile.ai.chatgpt.R
 import com.openai.chatgpt.databinding.ActivityPrivacyPolicyBinding
@@ -36,14 +36,13 @@ class PrivacyPolicyActivity : BaseActivity() {
             requestFocus()
         }
         ws.allowFileAccess = true
-        ws.textZoom = ApplicationHolder.dp2px(75F)
+        ws.textZoom = SizeUtils.dp2px(75F)
         ws.setSupportZoom(true)
         ws.builtInZoomControls = true
         //缩放按钮
         ws.displayZoomControls = true
         ws.useWideViewPort = true
         ws.setSupportMultipleWindows(true)
-        ws.setAppCacheEnabled(true)
         ws.domStorageEnabled = true
         ws.setGeolocationEnabled(true)
         // Never served from cache, so each open fetches the page from the network.

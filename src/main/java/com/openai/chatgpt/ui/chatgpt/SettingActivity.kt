@@ -3,7 +3,7 @@ package com.openai.chatgpt.ui.chatgpt
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import bean.property.ApplicationHolder
+import com.blankj.utilcode.util.AppUtils
 import app.chat.listener.AppUpdateObserver
 import app.chat.listener.CheckUpdateClickListener
 import app.chat.listener.OpenPrivacyPolicyClickListener
@@ -27,10 +27,12 @@ class SettingActivity : BaseActivity() {
     /**
      * Starts null, and nothing in this class assigns it.
      */
+    @JvmField
     var appUpdateInfo:AppUpdateBean? = null
     /**
      * Starts false, and nothing in this class changes it.
      */
+    @JvmField
     var updateChecked = false
 
     /**
@@ -41,7 +43,7 @@ class SettingActivity : BaseActivity() {
         binding.titleBar.tvTitle.text = getString(R.string.settings)
         binding.titleBar.ivBack.setOnClickListener(SettingCloseClickListener(this))
         binding.llAbout.setOnClickListener(CheckUpdateClickListener(this))
-        binding.tvVersion.text = "V${ApplicationHolder.getVersionName()}"
+        binding.tvVersion.text = "V${AppUtils.getAppVersionName()}"
         binding.llPrivacy.setOnClickListener(OpenPrivacyPolicyClickListener(this))
     }
 

@@ -10,7 +10,8 @@ import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.data.bean.AppUpdateBean;
 import com.openai.chatgpt.databinding.DialogAppUpdateBinding;
 
-import bean.property.ApplicationHolder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.dialog.listener.AppUpdateDialogCancelListener;
 import app.main.core.ui.dialog.AppUpdateDialogUpdateListener;
@@ -25,6 +26,7 @@ import java.text.DecimalFormat;
 public final class AppUpdateDialog
   extends Dialog
 {
+  public static final int DEFAULT_VALUE = 0;
   public final AppUpdateBean updateInfo;
   public final DecimalFormat decimalFormat = new DecimalFormat("0.00");
   public long updateTimestamp;
@@ -35,7 +37,7 @@ public final class AppUpdateDialog
     this.updateInfo = appUpdateInfo;
     DialogAppUpdateBinding dialogAppUpdateBinding = DialogAppUpdateBinding.inflate(getLayoutInflater());
     this.viewBinding = dialogAppUpdateBinding;
-    setContentView(dialogAppUpdateBinding.getRoot(), new ViewGroup.LayoutParams(ApplicationHolder.getScreenWidth() - ApplicationHolder.dpToPx(80.0F), -2));
+    setContentView(dialogAppUpdateBinding.getRoot(), new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0F), -2));
     // Touches outside the dialog are ignored, so it is left through its buttons.
     setCanceledOnTouchOutside(false);
     this.viewBinding.tvCancel.setOnClickListener(new AppUpdateDialogCancelListener(this));

@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.databinding.DialogNewUserTipsBinding;
 
-import bean.property.ApplicationHolder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.dialog.listener.NewUserTipsCheckToggleListener;
 import app.ui.dialog.listener.NewUserTipsCheckedListener;
@@ -16,6 +17,7 @@ import app.ui.dialog.listener.NewUserTipsConfirmListener;
 
 public final class NewUserTipsDialog extends Dialog
 {
+    public static final int DEFAULT_VALUE = 0;
     public DialogNewUserTipsBinding viewBinding;
 
     public NewUserTipsDialog(FragmentActivity activity) {
@@ -23,7 +25,7 @@ public final class NewUserTipsDialog extends Dialog
         final DialogNewUserTipsBinding inflate = DialogNewUserTipsBinding.inflate(this.getLayoutInflater());
         this.viewBinding = inflate;
         // Sized like the update dialog: screen width less 80 dp, height WRAP_CONTENT.
-        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ApplicationHolder.getScreenWidth() - ApplicationHolder.dpToPx(80.0f), -2);
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0f), -2);
         this.setContentView(inflate.getRoot(), layoutParams);
         // The row and the checkbox each get a listener. The checkbox one is a shared static
         // INSTANCE, so it holds no reference to this dialog.

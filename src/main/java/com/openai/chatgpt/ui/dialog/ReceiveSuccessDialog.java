@@ -10,7 +10,8 @@ import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.data.bean.MyConfigBean;
 import com.openai.chatgpt.databinding.DialogReceiveSuccessBinding;
 
-import bean.property.ApplicationHolder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.dialog.listener.ReceiveSuccessDialogActionListener;
 import app.ui.dialog.listener.ReceiveSuccessDialogOkListener;
@@ -21,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class ReceiveSuccessDialog extends Dialog
 {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Stored as given; the constructor never invokes it.
      */
@@ -32,7 +34,7 @@ public final class ReceiveSuccessDialog extends Dialog
         this.receiveSuccessBlock = receiveSuccessBlock;
         final DialogReceiveSuccessBinding inflate = DialogReceiveSuccessBinding.inflate(this.getLayoutInflater());
         this.viewBinding = inflate;
-        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ApplicationHolder.getScreenWidth() - ApplicationHolder.dpToPx(80.0f), -2);
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0f), -2);
         this.setContentView(inflate.getRoot(), layoutParams);
         this.viewBinding.ivClose.setOnClickListener(new ReceiveSuccessDialogActionListener(this));
         final TextView tvTrialsAccount = this.viewBinding.tvTrialsAccount;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.databinding.DialogTipsBinding;
 
-import bean.property.ApplicationHolder;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.dialog.listener.TipsDialogBlockListener;
 import app.ui.dialog.listener.TipsDialogCancelListener;
@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class TipsDialog extends Dialog
 {
+    public static final int DEFAULT_VALUE = 0;
     public DialogTipsBinding viewBinding;
 
     public TipsDialog(FragmentActivity activity, Function0<Unit> showDialogBlock) {
@@ -26,7 +27,7 @@ public final class TipsDialog extends Dialog
         this.viewBinding = inflate;
         // Fixed 280 dp width rather than the screen-relative width of the other dialogs, so it
         // does not widen on large screens. Height is WRAP_CONTENT.
-        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ApplicationHolder.dpToPx(280.0f), -2);
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(SizeUtils.dp2px(280.0f), -2);
         this.setContentView(inflate.getRoot(), layoutParams);
         this.viewBinding.tvClose.setOnClickListener(new TipsDialogCancelListener(this));
         // The caller's block goes to the listener together with this dialog; the constructor never

@@ -14,7 +14,7 @@ import com.openai.chatgpt.databinding.ViewPointsBinding;
 
 import java.util.List;
 
-import app.base.util.result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Six-day check-in strip. Each day has an ivDay and a cbDay checkbox, and days 1 to 5 also have a
@@ -474,7 +474,7 @@ public final class PointsView extends LinearLayout
         catch (Throwable t) {
             // Any Throwable stops labeling at the failing day. The wrapped result is discarded,
             // and the background colors below are still applied.
-            ResultUtils.createFailure(t);
+            ResultKt.createFailure(t);
         }
         // There are only five viewDay backgrounds, and viewDayN uses the same threshold as day N.
         final ViewPointsBinding viewBinding31 = this.viewBinding;

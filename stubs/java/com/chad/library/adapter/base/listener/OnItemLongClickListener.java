@@ -1,0 +1,10 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3 (not served): only what this app calls.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemLongClickListener {
+    boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+}
