@@ -156,7 +156,7 @@ public final class ChatRepository extends BaseRepository {
   public final Object sendChatMessage(String content, Continuation<? super NewChatBean> $completion) {
     StringBuilder builder = new StringBuilder("{\"messages\":[{\"role\":\"user\",\"content\":")
         .append(JSONObject.quote(content))
-        .append(",\"max_tokens\":3900,\"model\":\"");
+        .append("}],\"max_tokens\":3900,\"model\":\"");
     MyConfigBean config = GameAppCache.configBean;
     String model;
     // Falls back to gpt-3.5-turbo when no config is cached or it names no model.

@@ -7,6 +7,7 @@ import com.openai.chatgpt.ui.SplashActivity
 import com.openai.chatgpt.ui.chatgpt.ChatGptActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +20,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 
+    @Before
+    fun setUp() = AppDriver.reset()
+
     @Test
     fun launcherShowsSplashThenChatScreen() {
         val app = RuntimeEnvironment.getApplication()
-        // A device answers android_id from either settings table; Robolectric only from Secure.
-        android.provider.Settings.System.putString(app.contentResolver, "android_id", "0123456789abcdef")
         assertTrue(app is AppApplication)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launcher.component!!.className)

@@ -1,0 +1,124 @@
+package com.openai.chatgpt
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import app.chat.listener.ChatConstants
+import app.checkin.CheckInUtils
+import app.util.game.GameAppCache
+import com.blankj.utilcode.util.SPUtils
+import com.openai.chatgpt.ui.SplashActivity
+import com.openai.chatgpt.ui.chatgpt.ChatGptActivity
+import com.openai.chatgpt.ui.chatgpt.MyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import standin.StandInServer
+import standin.StandInNetwork
+import java.util.concurrent.TimeUnit
+
+/** Drives the app as a person would, against the stand-in server. */
+object AppDriver {
+    const val ANDROID_ID = "0123456789abcdef"
+
+    val server: StandInServer get() = StandInServer.shared()
+
+    /** The chat screen's controller, paused while another screen is in front. */
+    lateinit var chatController: ActivityController<ChatGptActivity>
+
+    /** A new install: the server forgets its devices, the app's process-wide state is cleared. */
+    fun reset() {
+        server.reset()
+        StandInNetwork.install(server)
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        // A device answers android_id from either settings table; Robolectric only from Secure.
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        SPUtils.getInstance().clear(true)
+        GameAppCache.configBean = null
+        GameAppCache.currentIndex = -1
+        GameAppCache.loadCount = 0
+        GameAppCache.androidId = null
+        GameAppCache.gameInfos.clear()
+        CheckInUtils.checkedInToday = false
+        CheckInUtils.taskDone = false
+        CheckInUtils.adTaskDone = false
+        CheckInUtils.redDotVisible = false
+        ChatConstants.messages.clear()
+    }
+
+    /** Runs the main looper until condition holds, while background requests finish. */
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets background requests started now reach the server and post their results. */
+    fun settle(ms: Long = 600) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the launcher activity, waits out the splash and opens the chat screen it starts. */
+    fun launchChat(): ChatGptActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        assertEquals(ChatGptActivity::class.java.name, next.component!!.className)
+        chatController = Robolectric.buildActivity(ChatGptActivity::class.java, next).setup()
+        settle()
+        return chatController.get()
+    }
+
+    /** Builds the activity that from last started, checking its class. */
+    fun <T : Activity> start(from: Activity, type: Class<T>): T {
+        val next: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, next.component!!.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** Opens My from the chat screen's task button and waits for the check-in graph. */
+    fun openMy(chat: ChatGptActivity): MyActivity {
+        chat.binding.ivTask.performClick()
+        chatController.pause()
+        val my = start(chat, MyActivity::class.java)
+        waitUntil("check-in graph") { my.checkInGraph != null }
+        return my
+    }
+
+    /** As a new user must before sending: open My, check in, close the reward, go back. */
+    fun earnPoints(chat: ChatGptActivity) {
+        val my = openMy(chat)
+        my.binding.tvSignIn.performClick()
+        waitUntil("check-in") { !my.binding.tvSignIn.isEnabled }
+        leave(my)
+    }
+
+    /** Closes a screen opened from the chat screen with its back button; the chat screen resumes. */
+    fun leave(screen: MyActivity) {
+        screen.binding.titleBar.ivBack.performClick()
+        assertTrue(screen.isFinishing)
+        chatController.resume()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Types message into the chat input and presses send. */
+    fun send(chat: ChatGptActivity, message: String) {
+        chat.binding.etContent.setText(message)
+        chat.binding.ivSend.performClick()
+    }
+}

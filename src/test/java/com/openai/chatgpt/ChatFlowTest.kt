@@ -1,0 +1,33 @@
+package com.openai.chatgpt
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class ChatFlowTest {
+
+    @Before
+    fun setUp() = AppDriver.reset()
+
+    @Test
+    fun sentMessageComesBackAsTheStandInsReply() {
+        val chat = AppDriver.launchChat()
+        AppDriver.earnPoints(chat)
+
+        AppDriver.send(chat, "hello stand in")
+        val rows = chat.chatAdapter.data
+        assertEquals(2, rows.size)
+        AppDriver.waitUntil("reply") { !rows[1].isLoading }
+
+        assertEquals("hello stand in", rows[0].content)
+        assertEquals(StandInServer.replyTo("hello stand in"), rows[1].content)
+        assertFalse(rows[1].isSend)
+        assertEquals(rows[0].chatKey, rows[1].chatKey)
+        assertEquals(listOf("hello stand in"), AppDriver.server.chatMessages)
+    }
+}
