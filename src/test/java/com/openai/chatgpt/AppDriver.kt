@@ -3,6 +3,7 @@ package com.openai.chatgpt
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import android.widget.TextView
 import app.chat.listener.ChatConstants
 import app.checkin.CheckInUtils
 import app.util.game.GameAppCache
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.StandInNetwork
 import java.util.concurrent.TimeUnit
@@ -114,6 +116,14 @@ object AppDriver {
         assertTrue(screen.isFinishing)
         chatController.resume()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The text of the latest toast; utilcode's toasts carry it in their own view. */
+    fun latestToast(): String? {
+        ShadowLooper.idleMainLooper()
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()
+            ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     /** Types message into the chat input and presses send. */

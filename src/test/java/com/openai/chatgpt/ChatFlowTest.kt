@@ -2,6 +2,7 @@ package com.openai.chatgpt
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import app.util.game.GameAppCache
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +30,9 @@ class ChatFlowTest {
         assertFalse(rows[1].isSend)
         assertEquals(rows[0].chatKey, rows[1].chatKey)
         assertEquals(listOf("hello stand in"), AppDriver.server.chatMessages)
+        // The finished reply charges a trial: 5 points from the check-in, one spent.
+        AppDriver.waitUntil("the charge") { AppDriver.server.devices.values.single().charged == 1 }
+        assertEquals(4, AppDriver.server.devices.values.single().points)
+        assertEquals(4, GameAppCache.getScore())
     }
 }
