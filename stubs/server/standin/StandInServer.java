@@ -63,6 +63,8 @@ public final class StandInServer {
     /** Every chat message received, in order. */
     public final List<String> chatMessages = new CopyOnWriteArrayList<>();
     public final Map<String, Device> devices = new ConcurrentHashMap<>();
+    /** The code of each answer to the config login, in order. */
+    public final List<Integer> configAnswers = new CopyOnWriteArrayList<>();
     private final HttpServer http;
     private final Gson gson = new Gson();
 
@@ -101,6 +103,7 @@ public final class StandInServer {
     public void reset() {
         devices.clear();
         chatMessages.clear();
+        configAnswers.clear();
         versionCode = 1;
         forceUpdate = false;
     }
@@ -264,13 +267,20 @@ public final class StandInServer {
         String rand = params.get("rand");
         String sig = params.get("sig");
         String t = params.get("t");
+        int code;
+        String msg;
         if (encrypted == null || rand == null || sig == null || t == null) {
-            json(exchange, 200, result(400, "encryptStr, rand, sig and t are required", null));
+            code = 400;
+            msg = "encryptStr, rand, sig and t are required";
         } else if (!md5("encryptStr=" + encrypted + "&rand=" + rand + "&t=" + t).equals(sig)) {
-            json(exchange, 200, result(401, "bad signature", null));
+            code = 401;
+            msg = "bad signature";
         } else {
-            json(exchange, 200, result(500, "the config cannot be signed here", null));
+            code = 500;
+            msg = "the config cannot be signed here";
         }
+        configAnswers.add(code);
+        json(exchange, 200, result(code, msg, null));
     }
 
     private void ipCountry(HttpExchange exchange, Map<String, String> params) throws IOException {
