@@ -3,7 +3,9 @@ package com.openai.chatgpt
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.chat.listener.ChatConstants
 import app.checkin.CheckInUtils
 import app.util.game.GameAppCache
@@ -32,8 +34,17 @@ object AppDriver {
     /** The chat screen's controller, paused while another screen is in front. */
     lateinit var chatController: ActivityController<ChatGptActivity>
 
+    /** Every screen built here, so that the next test can close those still open. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> build(type: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }
+
     /** A new install: the server forgets its devices, the app's process-wide state is cleared. */
     fun reset() {
+        // Screens left open would go on observing the app's shared LiveData.
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
         server.reset()
         StandInNetwork.install(server)
         val resolver = RuntimeEnvironment.getApplication().contentResolver
@@ -81,7 +92,7 @@ object AppDriver {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(ChatGptActivity::class.java.name, next.component!!.className)
-        chatController = Robolectric.buildActivity(ChatGptActivity::class.java, next).setup()
+        chatController = build(ChatGptActivity::class.java, next)
         settle()
         return chatController.get()
     }
@@ -90,7 +101,7 @@ object AppDriver {
     fun <T : Activity> start(from: Activity, type: Class<T>): T {
         val next: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, next.component!!.className)
-        return Robolectric.buildActivity(type, next).setup().get()
+        return build(type, next).get()
     }
 
     /** Opens My from the chat screen's task button and waits for the check-in graph. */
@@ -124,6 +135,16 @@ object AppDriver {
         val toast = ShadowToast.getLatestToast() ?: return null
         return ShadowToast.getTextOfLatestToast()
             ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Lays a list out at once, without running what the main looper holds, and returns a row. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Types message into the chat input and presses send. */

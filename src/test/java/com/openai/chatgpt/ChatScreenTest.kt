@@ -81,17 +81,6 @@ class ChatScreenTest {
         assertEquals(2, chat.chatAdapter.data.size)
     }
 
-    /** Lays the chat list out at once, without running what the main looper holds. */
-    private fun row(chat: ChatGptActivity, position: Int): android.view.View {
-        val list = chat.binding.rcyChat
-        list.measure(
-            android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED)
-        )
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun copyRowAndLongPressCopyTheMessageAndCancelRemovesItsRow() {
         val chat = readyChat()
@@ -100,14 +89,14 @@ class ChatScreenTest {
         AppDriver.waitUntil("reply") { chat.chatAdapter.data.none { it.isLoading } }
         val reply = chat.chatAdapter.data[1].content
 
-        row(chat, 1).findViewById<android.view.View>(R.id.ll_copy).performClick()
+        AppDriver.row(chat.binding.rcyChat, 1).findViewById<android.view.View>(R.id.ll_copy).performClick()
         assertEquals(reply, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(chat.getString(R.string.copy_success), AppDriver.latestToast())
-        row(chat, 0).performLongClick()
+        AppDriver.row(chat.binding.rcyChat, 0).performLongClick()
         assertEquals("copy me", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         AppDriver.send(chat, "cancel me")
-        row(chat, 3).findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        AppDriver.row(chat.binding.rcyChat, 3).findViewById<android.view.View>(R.id.tv_cancel).performClick()
         assertEquals(listOf("copy me", reply, "cancel me"), chat.chatAdapter.data.map { it.content })
     }
 

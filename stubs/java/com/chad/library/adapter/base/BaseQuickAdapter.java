@@ -91,8 +91,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             return onItemLongClickListener != null && at != RecyclerView.NO_POSITION
                     && onItemLongClickListener.onItemLongClick(this, v, at);
         });
-        // Bound after convert, which may add ids of its own.
-        for (int id : childClickViewIds) {
+        // Bound after convert, which may add ids of its own; without a listener the row takes the click.
+        for (int id : onItemChildClickListener == null ? new LinkedHashSet<Integer>() : childClickViewIds) {
             View child = holder.itemView.findViewById(id);
             if (child != null) {
                 child.setOnClickListener(v -> {
