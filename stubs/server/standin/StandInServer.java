@@ -59,6 +59,8 @@ public final class StandInServer {
     /** What version.json offers; tests and runs may change it. */
     public volatile int versionCode = 1;
     public volatile boolean forceUpdate;
+    /** Whether the APK that version.json names can be downloaded. */
+    public volatile boolean apkAvailable = true;
     public final List<String> blockedPackages = new CopyOnWriteArrayList<>(List.of("com.standin.blocked"));
     /** Every chat message received, in order. */
     public final List<String> chatMessages = new CopyOnWriteArrayList<>();
@@ -106,6 +108,7 @@ public final class StandInServer {
         configAnswers.clear();
         versionCode = 1;
         forceUpdate = false;
+        apkAvailable = true;
     }
 
     public Device device(String googleId, String androidId) {
@@ -136,6 +139,8 @@ public final class StandInServer {
                 offers(exchange);
             } else if (path.endsWith("/version.json")) {
                 json(exchange, 200, versionJson());
+            } else if (path.startsWith("/apk/") && !apkAvailable) {
+                json(exchange, 404, "{}");
             } else if (path.startsWith("/apk/")) {
                 send(exchange, 200, "application/vnd.android.package-archive", apk(versionCode));
             } else if (path.startsWith("/icon/")) {

@@ -64,11 +64,11 @@ object AppDriver {
         ChatConstants.messages.clear()
     }
 
-    /** Runs the main looper until condition holds, while background requests finish. */
+    /** Runs the main looper, its clock going with real time, until condition holds. */
     fun waitUntil(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
