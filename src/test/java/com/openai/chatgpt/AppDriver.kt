@@ -1,7 +1,11 @@
 package com.openai.chatgpt
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -145,6 +149,18 @@ object AppDriver {
         )
         list.layout(0, 0, list.measuredWidth, list.measuredHeight)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Installs a game with a launcher activity through Robolectric's package manager. */
+    fun install(packageName: String) {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(PackageInfo().apply {
+            this.packageName = packageName
+            applicationInfo = ApplicationInfo().apply { this.packageName = packageName; enabled = true }
+        })
+        val main = ComponentName(packageName, "$packageName.MainActivity")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     /** Types message into the chat input and presses send. */

@@ -2,9 +2,6 @@ package com.openai.chatgpt
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -37,23 +34,11 @@ class MyScreenTest {
     @Before
     fun setUp() = AppDriver.reset()
 
-    /** Installs a game with a launcher activity. */
-    private fun install(packageName: String) {
-        val pm = shadowOf(app.packageManager)
-        pm.installPackage(PackageInfo().apply {
-            this.packageName = packageName
-            applicationInfo = ApplicationInfo().apply { this.packageName = packageName; enabled = true }
-        })
-        val main = ComponentName(packageName, "$packageName.MainActivity")
-        pm.addActivityIfNotPresent(main)
-        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    }
-
     /** A later open of the app with the offers loaded, then My. */
     private fun myWithOffers(launched: String = "", vararg installed: String): Pair<ChatGptActivity, MyActivity> {
         SPUtils.getInstance().put("first_open_app", false)
         SPUtils.getInstance().put("launcher_app", launched)
-        installed.forEach { install(it) }
+        installed.forEach { AppDriver.install(it) }
         val chat = AppDriver.launchChat()
         AppDriver.waitUntil("the offers") { GameAppCache.gameInfos.size == 2 }
         return chat to AppDriver.openMy(chat)

@@ -1,12 +1,9 @@
 package com.openai.chatgpt
 
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.view.View
 import app.checkin.CheckInUtils
 import app.util.game.GameAppCache
 import com.blankj.utilcode.util.SPUtils
-import com.openai.chatgpt.ui.chatgpt.ChatGptActivity
 import com.openai.chatgpt.ui.dialog.AppUpdateDialog
 import com.openai.chatgpt.ui.dialog.NewUserTipsDialog
 import com.openai.chatgpt.viewmodel.ChatGptViewModel
@@ -19,8 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,15 +26,7 @@ class StartUpTest {
     @Before
     fun setUp() = AppDriver.reset()
 
-    private fun install(packageName: String) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            this.packageName = packageName
-            applicationInfo = ApplicationInfo().apply { this.packageName = packageName; enabled = true }
-        })
-    }
-
-    private fun offersOf(chat: ChatGptActivity): List<Pair<String, Int>> {
+    private fun offers(): List<Pair<String, Int>> {
         AppDriver.waitUntil("the offers") { GameAppCache.gameInfos.isNotEmpty() }
         return GameAppCache.gameInfos.map { it.packageName to it.adStatus }
     }
@@ -56,27 +43,27 @@ class StartUpTest {
 
     @Test
     fun firstOpenHidesAndRecordsInstalledOffersAndKeepsTheChatgptPositionsOrder() {
-        install(puzzle)
-        val chat = AppDriver.launchChat()
+        AppDriver.install(puzzle)
+        AppDriver.launchChat()
         // racing (adjust) and puzzle (appsflyer) in the position's order; words (other partner),
         // the blocked game and the missing unit are left out; puzzle is installed on first open.
-        assertEquals(listOf(racing to 0), offersOf(chat))
+        assertEquals(listOf(racing to 0), offers())
         assertEquals("$puzzle,", SPUtils.getInstance().getString("installed_app"))
         assertFalse(SPUtils.getInstance().getBoolean("first_open_app", true))
 
         // Later opens keep a recorded offer hidden while it stays installed.
         GameAppCache.gameInfos.clear()
         AppDriver.launchChat()
-        assertEquals(listOf(racing to 0), offersOf(chat))
+        assertEquals(listOf(racing to 0), offers())
     }
 
     @Test
     fun laterOpenMarksInstalledOffersLaunchableAndLaunchedOnesClaimable() {
         SPUtils.getInstance().put("first_open_app", false)
         SPUtils.getInstance().put("launcher_app", "$racing,")
-        install(puzzle)
+        AppDriver.install(puzzle)
         val chat = AppDriver.launchChat()
-        assertEquals(listOf(racing to 2, puzzle to 1), offersOf(chat))
+        assertEquals(listOf(racing to 2, puzzle to 1), offers())
         assertTrue(CheckInUtils.adTaskDone)
         assertEquals(View.VISIBLE, chat.binding.viewRed.visibility)
     }
