@@ -92,21 +92,23 @@ object AppDriver {
     fun launchChat(): ChatGptActivity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val next: Intent = shadowOf(splash).nextStartedActivity
-        assertEquals(ChatGptActivity::class.java.name, next.component!!.className)
-        chatController = build(ChatGptActivity::class.java, next)
+        assertTrue(splash.isFinishing)
+        chatController = startController(splash, ChatGptActivity::class.java)
         settle()
         return chatController.get()
     }
 
-    /** Builds the activity that from last started, checking its class. */
-    fun <T : Activity> start(from: Activity, type: Class<T>): T {
+    private fun <T : Activity> startController(from: Activity, type: Class<T>): ActivityController<T> {
         val next: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, next.component!!.className)
-        return build(type, next).get()
+        return build(type, next)
     }
+
+    /** Builds the activity that from last started, checking its class. */
+    fun <T : Activity> start(from: Activity, type: Class<T>): T = startController(from, type).get()
 
     /** Opens My from the chat screen's task button and waits for the check-in graph. */
     fun openMy(chat: ChatGptActivity): MyActivity {
