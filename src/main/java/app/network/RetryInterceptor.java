@@ -9,11 +9,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class RetryInterceptor implements Interceptor {
-  public int retryCount;
 
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
     Intrinsics.checkNotNullParameter(chain, "chain");
+    // Counted per call: the interceptor is shared by every request of the client.
+    int retryCount = 0;
     Request request = chain.request();
     Response response = chain.proceed(request);
 
@@ -26,9 +27,6 @@ public final class RetryInterceptor implements Interceptor {
       response.close();
       response = chain.proceed(request);
     }
-
-    // Reset retry count for the next request
-    retryCount = 0;
 
     return response;
   }

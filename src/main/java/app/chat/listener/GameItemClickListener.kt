@@ -48,9 +48,9 @@ class GameItemClickListener(
                         buffer.append(packageName)
                         buffer.append(",")
                     } else {
-                        val list = launcherAppCache.split(",")
+                        var list = launcherAppCache.split(",")
                         if (list.size >= 10) {
-                            list.take(10)
+                            list = list.take(10)
                         }
                         // The current package goes first, and old entries follow without it or
                         // empty pieces. Example: cache "a,b," and package "b" give "b,a,".

@@ -92,7 +92,8 @@ public final class GameRewardObserver implements Observer {
                     GameAppCache.addScore((GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10);
                     new ReceiveSuccessDialog(activity, (GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10, new MyActivityRefreshRewards2(activity)).show();
                     CheckInUtils.taskDone = false;
-                    // True when not checked in today or when either task flag is set; taskDone was
+                    CheckInUtils.adTaskDone = false;
+                    // True when not checked in today or when either task flag is set; both were
                     // just cleared.
                     CheckInUtils.redDotVisible = (!CheckInUtils.checkedInToday || CheckInUtils.adTaskDone || CheckInUtils.taskDone);
 

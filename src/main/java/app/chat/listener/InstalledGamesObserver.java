@@ -31,8 +31,8 @@ public final class InstalledGamesObserver implements Observer {
                 // selectedIds are positions into the adapter data; an id past the end throws here.
                 final GameInfo gameInfo = activity.getMGameADAdapter().getData().get(n);
                 if (gameInfo != null && list.contains(gameInfo.getPackageName())) {
-                    // The event name is built from the string form of the whole list.
-                    final String string = "已安装_" + list;
+                    // Named for the offer, as the click events are: a valid event name.
+                    final String string = "已安装_" + gameInfo.getOfferId();
                     final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalyticsHolder.analytics;
                     mFirebaseAnalytics.logEvent(string, new Bundle());
                     // Status 1 is one of the values AdCheckFinishClickListener counts toward

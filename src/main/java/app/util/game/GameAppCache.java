@@ -21,7 +21,7 @@ public final class GameAppCache {
     public static final ArrayList<String> launcherApps = new ArrayList<>();
 
     public static final void addScore(int amount) {
-        currentIndex += amount;
+        currentIndex = getScore() + amount;
     }
 
     public static final ArrayList<String> loadInstalledApps() {

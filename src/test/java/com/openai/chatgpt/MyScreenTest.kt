@@ -10,6 +10,7 @@ import app.checkin.CheckInUtils
 import app.util.game.GameAppCache
 import com.blankj.utilcode.util.SPUtils
 import com.mobile.ai.chatgpt.R
+import com.openai.chatgpt.data.bean.MyConfigBean
 import com.openai.chatgpt.ui.chatgpt.ChatGptActivity
 import com.openai.chatgpt.ui.chatgpt.MyActivity
 import com.openai.chatgpt.ui.dialog.ReceiveSuccessDialog
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,13 @@ class MyScreenTest {
     }
 
     @Test
+    fun pointsAddedBeforeTheScoreIsReadCountOnTheStoredScore() {
+        GameAppCache.configBean = MyConfigBean(0, 0, 0, 10, "", "", 7, 5, false, 10, 0, false)
+        GameAppCache.addScore(5)
+        assertEquals(12, GameAppCache.getScore())
+    }
+
+    @Test
     fun checkInTheServerRefusesToastsClaimedFailed() {
         val my = AppDriver.openMy(AppDriver.launchChat())
         // Checked in from elsewhere after the graph was shown.
@@ -110,6 +119,10 @@ class MyScreenTest {
 
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$racing")))
         AppDriver.waitUntil("the launch state") { rows(my) == listOf(racing to 1, puzzle to 0) }
+        // The install is logged under a name analytics takes: 40 letters, digits or _ at most.
+        val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.substringBefore(' ') }
+        assertTrue(events.toString(), events.any { it.startsWith("\u5df2\u5b89\u88c5_") })
+        assertTrue(events.toString(), events.all { it.matches(Regex("\\p{L}[\\p{L}\\p{N}_]{0,39}")) })
         val launchButton = AppDriver.row(my.binding.rcyGameAd, 0).findViewById<View>(R.id.tv_launcher)
         assertEquals(View.VISIBLE, launchButton.visibility)
     }

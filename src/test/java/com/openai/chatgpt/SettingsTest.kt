@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.io.File
@@ -112,11 +113,14 @@ class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun privacyPolicyLoadsThePolicyAndBothBacksClose() {
         val settings = openSettings()
         settings.binding.llPrivacy.performClick()
         val policy = AppDriver.start(settings, PrivacyPolicyActivity::class.java)
         assertEquals("https://cdn.example/ChatGPT/privacy_policy.html", shadowOf(policy.binding.webview).lastLoadedUrl)
+        // A slightly smaller text at any screen density.
+        assertEquals(75, policy.binding.webview.settings.textZoom)
         policy.binding.titleBar.ivBack.performClick()
         assertTrue(policy.isFinishing)
         settings.binding.titleBar.ivBack.performClick()

@@ -5,7 +5,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.chat.listener.PrivacyPolicyCloseClickListener
-import com.blankj.utilcode.util.SizeUtils
 import com.ld.base.ui.BaseActivity
 import com.mobile.ai.chatgpt.R
 import com.openai.chatgpt.databinding.ActivityPrivacyPolicyBinding
@@ -36,7 +35,7 @@ class PrivacyPolicyActivity : BaseActivity() {
             requestFocus()
         }
         ws.allowFileAccess = true
-        ws.textZoom = SizeUtils.dp2px(75F)
+        ws.textZoom = 75
         ws.setSupportZoom(true)
         ws.builtInZoomControls = true
         //缩放按钮
