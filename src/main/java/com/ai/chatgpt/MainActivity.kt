@@ -22,6 +22,8 @@ class MainActivity : BaseActivity() {
     private val activityResultCallbacks: MutableList<ActivityResultCallback<*>> = ArrayList()
 
     override fun initView() {
+        // The first read of binding sets the content view.
+        binding
     }
 
     override fun initData() {

@@ -77,6 +77,8 @@ class StartUpTest {
         val forced = ShadowDialog.getLatestDialog() as AppUpdateDialog
         assertEquals(View.GONE, forced.viewBinding.tvCancel.visibility)
         assertEquals(View.GONE, forced.viewBinding.line.visibility)
+        forced.onBackPressed()
+        assertTrue(forced.isShowing)
 
         AppDriver.server.forceUpdate = false
         AppDriver.launchChat()

@@ -75,6 +75,8 @@ class UserViewModel : ViewModel() {
                     googleId = DeviceUtils.getGoogleId(Utils.getApp())
                 }
                 userRepository.uploadPictures(googleId, androidId, imageUrl)
+            }.onFailure {
+                LogUtils.log("error:" + it.message)
             }
         }
     }

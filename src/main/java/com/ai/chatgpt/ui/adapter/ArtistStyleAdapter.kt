@@ -30,6 +30,7 @@ class ArtistStyleAdapter :
             notifyItemChanged(position)
         } else {
             // 否则选中当前项，并取消之前选中的项
+            if (selectedPosition != -1) data[selectedPosition].isCheck = false
             data[position].isCheck = true
             // The previously selected row must be redrawn as well, so this branch refreshes every
             // row.

@@ -6,6 +6,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mobile.ai.chatgpt.R
 
 class ChatGptAdapter : BaseQuickAdapter<ChatBean, BaseViewHolder>(R.layout.item_chat) {
+    init {
+        // Clicks on copy and cancel go to the adapter's child click listener; registered before
+        // any row holder is created, so every holder gets it.
+        addChildClickViewIds(R.id.ll_copy, R.id.tv_cancel)
+    }
+
     override fun convert(holder: BaseViewHolder, item: ChatBean) {
         // Sent messages show only the user bubble. Replies show the AI bubble, and their copy row
         // stays hidden while the reply is loading.
@@ -25,7 +31,5 @@ class ChatGptAdapter : BaseQuickAdapter<ChatBean, BaseViewHolder>(R.layout.item_
         }
         // The loading row follows isLoading on both sides.
         holder.setGone(R.id.ll_loading, !item.isLoading)
-        // Clicks on copy and cancel go to the adapter's child click listener.
-        addChildClickViewIds(R.id.ll_copy, R.id.tv_cancel)
     }
 }

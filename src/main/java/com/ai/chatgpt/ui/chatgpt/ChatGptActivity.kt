@@ -140,7 +140,8 @@ class ChatGptActivity : BaseActivity() {
 
         viewModel.aiMessage.observe(this@ChatGptActivity, object : Observer<String> {
             override fun onChanged(value: String?) {
-                addMessage(false, value ?: "", false, System.currentTimeMillis())
+                // No loading bubble waits for this message, so it is appended as a new AI row.
+                mChatAdapter.addData(ChatBean(value ?: "", false, true, false, System.currentTimeMillis()))
             }
         })
 
@@ -293,7 +294,7 @@ class ChatGptActivity : BaseActivity() {
             }
         }
         binding.scrollview.postDelayed({     //如果不加延迟获取不到内容长度
-            val initialOffset = binding.scrollview.height - (binding.scrollview.getChildAt(0).measuredHeight + binding.scrollview.paddingBottom + binding.scrollview.paddingTop)
+            val initialOffset = (binding.scrollview.getChildAt(0).measuredHeight + binding.scrollview.paddingBottom + binding.scrollview.paddingTop) - binding.scrollview.height
             binding.scrollview.smoothScrollTo(0, initialOffset)
         }, 200)
     }

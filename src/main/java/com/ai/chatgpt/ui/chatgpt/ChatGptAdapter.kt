@@ -7,6 +7,12 @@ import com.mobile.ai.chatgpt.R
 
 class ChatGptAdapter :
     BaseQuickAdapter<ChatBean, BaseViewHolder>(R.layout.item_chat) {
+    init {
+        // Registered before any row holder is created, so every holder gets the activity's child
+        // click listener for copy and cancel.
+        addChildClickViewIds(R.id.ll_copy, R.id.tv_cancel)
+    }
+
     override fun convert(holder: BaseViewHolder, item: ChatBean) {
         // User messages show only their own text. AI replies hide the copy action while loading.
         if (item.isSend) {
@@ -21,9 +27,5 @@ class ChatGptAdapter :
             holder.setGone(R.id.ll_copy, item.isLoading)
         }
         holder.setGone(R.id.ll_loading, !item.isLoading)
-
-        // Registers the clickable children on every bind so the activity's child click listener
-        // fires for copy and cancel.
-        addChildClickViewIds(R.id.ll_copy, R.id.tv_cancel)
     }
 }

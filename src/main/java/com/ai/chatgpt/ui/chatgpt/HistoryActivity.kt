@@ -148,11 +148,18 @@ class HistoryActivity : BaseActivity() {
                         )
                     }
                     loadingDialog?.dismiss()
-                    historyImgAdapter.setList(localRecords)
+                    // A load-more page is appended; any other fetch replaces the list.
+                    if (historyImgAdapter.loadMoreModule.isLoading) {
+                        historyImgAdapter.addData(localRecords)
+                    } else {
+                        historyImgAdapter.setList(localRecords)
+                    }
                 }
 
                 is ApiResult.Error -> {
                     loadingDialog?.dismiss()
+                    // A failed load-more page is asked for again on the next scroll.
+                    if (historyImgAdapter.loadMoreModule.isLoading) page--
                     toast(it.msg)
                 }
                 else -> {}
@@ -196,9 +203,11 @@ class HistoryActivity : BaseActivity() {
 
     /**
      * Always syncs check mark visibility. isCheck is only changed in selection mode, and records
-     * are only added to selectedRecords when selecting all.
+     * are only added to a new selectedRecords list when selecting all.
      */
     private fun updateSelection(isSelectAll: Boolean) {
+        // A new list: a download started just before keeps the records it was handed.
+        selectedRecords = ArrayList()
         historyImgAdapter.data.forEach {
             it.showCheckImg = showCheckImg
             if (showCheckImg) {

@@ -60,10 +60,11 @@ class AppUpdateDialog(context: Context, appUpdateInfo: AppUpdateBean) :
 
         // 强制更新样式
         if (appUpdateInfo.isForceUpdate) {
-            // A forced update hides both the cancel button and its divider, and outside touches
-            // are already ignored, so the dialog offers no cancel choice.
+            // A forced update hides both the cancel button and its divider, outside touches are
+            // already ignored, and Back no longer cancels, so the dialog offers no cancel choice.
             binding.tvCancel.visibility = View.GONE
             binding.line.visibility = View.GONE
+            setCancelable(false)
         } else {
             // Both branches set visibility explicitly, so the layout's own defaults never decide
             // whether cancel shows.

@@ -67,17 +67,16 @@ class MyInfoDialog(
         }
 
         // The observer follows the activity's lifecycle, not the dialog's. Each emission rebuilds
-        // gameList from scratch with only the first game marked playing.
+        // gameList from scratch with only the first game marked playing, and reports it once.
         EventBus.userInfo.observe(activity, Observer { info ->
             info?.let {
                 gameList.clear()
                 it.games.forEachIndexed { index, gameInfo ->
+                    gameInfo.playing = index == 0
                     if (index == 0) {
-                        gameInfo.playing = index == 0
                         updateGameListBlock(0).also { selectedPosition = 0 }
                     }
                 }
-                updateGameListBlock.invoke(selectedPosition)
                 if (selectedPosition == -1) selectedPosition = 0 //set default
                 // The list holds the emitted GameInfo objects themselves, so the playing flag set
                 // above shows up in the adapter.
@@ -106,7 +105,6 @@ class MyInfoDialog(
                     loadAd()
                 }
         }
-        loadAd()
     }
 
     /**
@@ -177,6 +175,10 @@ class MyInfoDialog(
                 error: UnityAds.UnityAdsShowError,
                 message: String
             ) {
+                // As after a shown ad: the flags are reset and a new ad is requested.
+                adShowing = false
+                adLoaded = false
+                loadAd()
             }
 
             override fun onUnityAdsShowStart(placementId: String) {
@@ -191,15 +193,18 @@ class MyInfoDialog(
                 placementId: String,
                 state: UnityAds.UnityAdsShowCompletionState
             ) {
-                // The next ad is requested right away so a later tap can show it without waiting.
+                // The next ad is requested right away so a later tap can show it without waiting;
+                // until it loads, a tap waits for it.
                 adShowing = false
+                adLoaded = false
                 //continue to load ad
                 loadAd()
                 // This runs for every completion state, not only a full view.
                 subTrialsBlock(1, null, -1)
             }
         }
-
+        // Loaded once the listeners above are set, so the first load reports to loadListener.
+        loadAd()
     }
 
     /**

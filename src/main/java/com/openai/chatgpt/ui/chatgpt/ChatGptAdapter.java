@@ -9,6 +9,9 @@ public final class ChatGptAdapter extends BaseQuickAdapter<ChatBean, BaseViewHol
 
     public ChatGptAdapter() {
         super(R.layout.item_chat, null);
+        // Registered before any row holder is created, so every holder reports copy and cancel
+        // through the child-click listener.
+        addChildClickViewIds(R.id.ll_copy, R.id.tv_cancel);
     }
 
     @Override
@@ -28,10 +31,6 @@ public final class ChatGptAdapter extends BaseQuickAdapter<ChatBean, BaseViewHol
         }
 
         holder.setGone(R.id.ll_loading, !chatBean.isLoading());
-
-        // This runs on every bind. The copy and cancel views report through the child-click
-        // listener.
-        addChildClickViewIds(R.id.ll_copy, R.id.tv_cancel);
 
     }
 

@@ -60,6 +60,8 @@ public final class AppUpdateDialog
       visibility2 = 0;
     }
     line.setVisibility(visibility2);
+    // Back does not cancel a forced update either.
+    setCancelable(!appUpdateInfo.isForceUpdate());
   }
 
 }

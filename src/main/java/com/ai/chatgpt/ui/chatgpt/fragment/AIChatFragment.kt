@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.ai.chatgpt.data.bean.ChatBean
 import com.ai.chatgpt.databinding.FragmentAiChatBinding
 import com.ai.chatgpt.manager.AdManager
@@ -28,7 +27,7 @@ import com.common.util.keyboard.SoftInputGlobalLayoutListener
 import com.ld.base.ui.BaseFragment
 import com.mobile.ai.chatgpt.R
 
-class AIChatFragment : BaseFragment() {
+class AIChatFragment : BaseFragment<FragmentAiChatBinding>() {
     val chatAdapter by lazy { ChatGptAdapter() }
     private val chatViewModel by lazy {
         ViewModelProvider(this)[ChatGptViewModel::class.java]
@@ -40,7 +39,7 @@ class AIChatFragment : BaseFragment() {
 
     var confirmListener: ConfirmListener? = null
 
-    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding? {
+    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentAiChatBinding {
         return FragmentAiChatBinding.inflate(layoutInflater)
     }
 

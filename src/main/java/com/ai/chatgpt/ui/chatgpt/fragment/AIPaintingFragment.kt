@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.ai.chatgpt.databinding.FragmentAiPaintingBinding
 import com.ai.chatgpt.ui.adapter.ArtistStyleAdapter
 import com.ai.chatgpt.ui.adapter.ImgThemeAdapter
@@ -56,7 +55,7 @@ class AIPaintingFragment : BaseFragment<FragmentAiPaintingBinding>() {
         fun onCallback()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAiPaintingBinding {
         return FragmentAiPaintingBinding.inflate(layoutInflater)
     }
 

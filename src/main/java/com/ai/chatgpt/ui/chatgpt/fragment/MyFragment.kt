@@ -77,6 +77,10 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             error: UnityAds.UnityAdsShowError,
             message: String
         ) {
+            // As after a shown ad: the flags are reset and a new ad is requested.
+            adShowing = false
+            adLoaded = false
+            loadRewardAd()
         }
 
         override fun onUnityAdsShowStart(placementId: String) {
@@ -94,6 +98,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             state: UnityAds.UnityAdsShowCompletionState
         ) {
             adShowing = false
+            adLoaded = false
             loadRewardAd()
             userViewModel.awardTrials(1, null, -1)
         }
@@ -102,9 +107,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     override fun initData() {
         gameAdAdapter.setList(gameList)
         loadRewardAd() // Load the reward ad
-        // Tied to the activity's lifecycle, so this observer stays registered as long as the
-        // activity does, not just the fragment.
-        PackageUpdateStore.updateLiveData.observe(requireActivity(), LoginStateObserver(this))
+        // Tied to the fragment's lifecycle, so this observer goes with the fragment.
+        PackageUpdateStore.updateLiveData.observe(this, LoginStateObserver(this))
         userViewModel.gameParamLiveData.observe(this, ConfigObserver(this))
 
     }
