@@ -82,6 +82,14 @@ public final class GameRewardObserver implements Observer {
 
 
                     GameAppCache.gameInfos.remove(gameParamInfo.getPosition());
+                    // selectedIds holds positions into the same data: the removed one goes and
+                    // later ones move up by one.
+                    activity.selectedIds.remove(Integer.valueOf(gameParamInfo.getPosition()));
+                    for (int i = 0; i < activity.selectedIds.size(); i++) {
+                        if (activity.selectedIds.get(i) > gameParamInfo.getPosition()) {
+                            activity.selectedIds.set(i, activity.selectedIds.get(i) - 1);
+                        }
+                    }
                     // The tips are hidden once the last game is removed.
                     if (activity.getMGameADAdapter().getData().size() == 0) {
                         activity.getBinding().tvGameTips.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ public final class InstalledGamesObserver implements Observer {
         final List list = (List) obj;
         if (activity.selectedIds.size()>0) {
             for (final Integer n : activity.selectedIds) {
-                // selectedIds are positions into the adapter data; an id past the end throws here.
+                // selectedIds are positions into the adapter data, kept in step as rows are removed.
                 final GameInfo gameInfo = activity.getMGameADAdapter().getData().get(n);
                 if (gameInfo != null && list.contains(gameInfo.getPackageName())) {
                     // Named for the offer, as the click events are: a valid event name.

@@ -156,6 +156,19 @@ class MyScreenTest {
     }
 
     @Test
+    fun anOfferTappedBelowAClaimedRowBecomesLaunchableWhenInstalled() {
+        val (_, my) = myWithOffers("$racing,")
+        tapRow(my, 1)
+        AppDriver.waitUntil("the offer page") { shadowOf(my).peekNextStartedActivity() != null }
+        tapRow(my, 0)
+        latestReward().viewBinding.tvReceive.performClick()
+        assertEquals(listOf(puzzle to 0), rows(my))
+
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$puzzle")))
+        AppDriver.waitUntil("the launch state") { rows(my) == listOf(puzzle to 1) }
+    }
+
+    @Test
     fun gameTrialsTaskGoScrollsAndAtThreeReceiveClaimsIt() {
         val (_, my) = myWithOffers("", puzzle, racing)
         my.binding.svContent.layout(0, 0, 480, 300)
