@@ -35,7 +35,7 @@ public final class GameTrialsCountObserver implements Observer {
             b2 = (CheckInUtils.checkedInToday && !CheckInUtils.adTaskDone && !CheckInUtils.taskDone) ? false : b2;
             CheckInUtils.redDotVisible = b2;
             activity.getBinding().tvReceiveGameTrials.setText(activity.getString(R.string.receive));
-            activity.getBinding().tvReceiveGameTrials.getHelper().d(activity.getResources().getColor(R.color.color_14BE96));
+            activity.getBinding().tvReceiveGameTrials.getHelper().setBackgroundColorNormal(activity.getResources().getColor(R.color.color_14BE96));
         }
         // Shows progress against the fixed goal, e.g. "(2/3)" after the second emission.
         activity.getBinding().tvDownloadGameTrials.setText(activity.getString(R.string.game_extra) + "(" + GameAppCache.loadCount + "/3)");

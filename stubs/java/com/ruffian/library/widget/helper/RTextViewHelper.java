@@ -11,7 +11,7 @@ public class RTextViewHelper {
     }
 
     /** Sets the view's normal background colour. */
-    public RTextViewHelper d(int color) {
+    public RTextViewHelper setBackgroundColorNormal(int color) {
         view.setBackgroundColor(color);
         return this;
     }

@@ -83,10 +83,10 @@ class MyActivity : BaseActivity() {
             // A null configBean counts as unclaimed, so taskDone alone decides.
             if (GameAppCache.configBean?.adOrGamesTaskClaimed == true || !CheckInUtils.taskDone){
                 binding.tvReceiveGameTrials.text = getString(R.string.claimed)
-                binding.tvReceiveGameTrials.helper?.d(Color.parseColor("#A9AFC6"))
+                binding.tvReceiveGameTrials.helper?.setBackgroundColorNormal(Color.parseColor("#A9AFC6"))
             }else{
                 binding.tvReceiveGameTrials.text = getString(R.string.receive)
-                binding.tvReceiveGameTrials.helper.d(resources.getColor(R.color.color_14BE96))
+                binding.tvReceiveGameTrials.helper.setBackgroundColorNormal(resources.getColor(R.color.color_14BE96))
             }
         }
         // 积分数据刷新
@@ -120,7 +120,7 @@ class MyActivity : BaseActivity() {
      * Disabling the button stops a second check-in tap from this screen.
      */
     fun updateSignInButton() {
-        binding.tvSignIn.helper?.d(Color.parseColor("#A9AFC6"))
+        binding.tvSignIn.helper?.setBackgroundColorNormal(Color.parseColor("#A9AFC6"))
         binding.tvSignIn.text = getString(R.string.checked_in)
         binding.tvSignIn.isEnabled = false
     }
