@@ -56,7 +56,7 @@ public final class ChatRepository extends BaseRepository {
     Intrinsics.checkNotNullExpressionValue(country, "this as java.lang.String).toLowerCase(Locale.ROOT)");
     ApiService api = this.geGameApi();
 
-    String rawAndroidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), "android_id");
+    String rawAndroidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
     // Ignore the well-known shared Android ID
     boolean isSharedId = "9774d56d682e549c".equals(rawAndroidId);
     // A missing ID or the shared one is sent as an empty string, never null.

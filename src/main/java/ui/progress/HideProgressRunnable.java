@@ -1,5 +1,7 @@
 package ui.progress;
 
+import android.view.View;
+
 import androidx.core.widget.ContentLoadingProgressBar;
 
 /**
@@ -18,7 +20,6 @@ public final class HideProgressRunnable implements Runnable {
         contentLoadingProgressBar.mPostedHide = false;
         // -1 marks the bar as not currently shown.
         contentLoadingProgressBar.mStartTime = -1;
-        // 8 is View.GONE.
-        contentLoadingProgressBar.setVisibility(8);
+        contentLoadingProgressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package ui.progress;
 
+import android.view.View;
+
 import androidx.core.widget.ContentLoadingProgressBar;
 
 /**
@@ -20,8 +22,7 @@ public final class ShowProgressRunnable implements Runnable {
         // is recorded.
         if (!contentLoadingProgressBar.mDismissed) {
             contentLoadingProgressBar.mStartTime = System.currentTimeMillis();
-            // 0 is View.VISIBLE.
-            contentLoadingProgressBar.setVisibility(0);
+            contentLoadingProgressBar.setVisibility(View.VISIBLE);
         }
     }
 }

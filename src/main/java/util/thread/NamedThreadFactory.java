@@ -13,8 +13,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         String str = this.threadName;
         Thread thread = new Thread(runnable, str);
-        // 10 is Thread.MAX_PRIORITY. Every thread from this factory gets the same name.
-        thread.setPriority(10);
+        // Every thread from this factory gets the same name.
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }

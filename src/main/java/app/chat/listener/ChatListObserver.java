@@ -1,5 +1,7 @@
 package app.chat.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.util.game.GameAppCache;
@@ -21,8 +23,7 @@ public final class ChatListObserver implements Observer {
       // the cache and the dot as they were.
       GameAppCache.gameInfos.clear();
       GameAppCache.gameInfos.addAll(list);
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      activity.getBinding().viewRed.setVisibility(CheckInUtils.redDotVisible ? 0 : 8);
+      activity.getBinding().viewRed.setVisibility(CheckInUtils.redDotVisible ? View.VISIBLE : View.GONE);
     }
   }
 

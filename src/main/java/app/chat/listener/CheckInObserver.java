@@ -1,5 +1,7 @@
 package app.chat.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.checkin.CheckInUtils;
@@ -17,7 +19,7 @@ public final class CheckInObserver implements Observer {
     if (bean != null) {
       if (!bean.getTodayCheckin()) {
         // The dot is shown here when today is unchecked but never hidden here.
-        activity.getBinding().viewRed.setVisibility(0);
+        activity.getBinding().viewRed.setVisibility(View.VISIBLE);
       }
       // checkedInToday must be set before redDotVisible is recomputed from it.
       CheckInUtils.checkedInToday = bean.getTodayCheckin();

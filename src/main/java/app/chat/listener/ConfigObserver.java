@@ -1,5 +1,7 @@
 package app.chat.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.util.game.GameAppCache;
@@ -26,7 +28,7 @@ public final class ConfigObserver implements Observer {
         CheckInUtils.adTaskDone = true;
         // This uses the same formula as CheckInUtils.updateRedDot().
         CheckInUtils.redDotVisible = !CheckInUtils.checkedInToday || CheckInUtils.taskDone || CheckInUtils.adTaskDone;
-        activity.getBinding().viewRed.setVisibility(0);
+        activity.getBinding().viewRed.setVisibility(View.VISIBLE);
       }
     }
   }

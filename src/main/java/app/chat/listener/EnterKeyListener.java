@@ -15,7 +15,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
   public final boolean onKey(View v, int keyCode, KeyEvent event) {
     ChatGptActivity activity = this.activity;
     // Send on Enter key down when the trimmed input is not empty
-    if (keyCode == 66 && event.getAction() == 0) {
+    if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
       Editable text = activity.getBinding().etContent.getText();
       CharSequence trimmed;
       if (text != null) {

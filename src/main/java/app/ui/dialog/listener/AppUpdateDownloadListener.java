@@ -48,7 +48,7 @@ public final class AppUpdateDownloadListener extends FileDownloadListener {
                 if (pathFile != null) {
                     if (!pathFile.exists()) {
                         // On Android 10+ the path may still be readable as a content URI
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             try {
                                 AssetFileDescriptor openAssetFileDescriptor = Utils.getApp().getContentResolver().openAssetFileDescriptor(Uri.parse(absolutePath), "r");
                                 if (openAssetFileDescriptor != null) {
@@ -72,18 +72,18 @@ public final class AppUpdateDownloadListener extends FileDownloadListener {
         Uri uri = null;
         if (i != 0) {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt < 24) {
+            if (sdkInt < Build.VERSION_CODES.N) {
                 uri = Uri.fromFile(file);
             } else {
                 uri = FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().getPackageName() + ".utilcode.fileprovider", file);
             }
             if (uri != null) {
-                Intent installIntent = new Intent("android.intent.action.VIEW");
+                Intent installIntent = new Intent(Intent.ACTION_VIEW);
                 installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
-                if (sdkInt >= 24) {
-                    installIntent.setFlags(1);
+                if (sdkInt >= Build.VERSION_CODES.N) {
+                    installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
-                intent = installIntent.addFlags(268435456);
+                intent = installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
         }
         if (intent != null) {

@@ -20,7 +20,6 @@ import java.text.DecimalFormat;
 
 /**
  * Width is screen width minus 80 dp; at density 3 on a 1080 px screen that is 1080 - 240 = 840 px.
- * The height of -2 is WRAP_CONTENT.
  */
 @SuppressLint("StringFormatMatches")
 public final class AppUpdateDialog
@@ -37,7 +36,7 @@ public final class AppUpdateDialog
     this.updateInfo = appUpdateInfo;
     DialogAppUpdateBinding dialogAppUpdateBinding = DialogAppUpdateBinding.inflate(getLayoutInflater());
     this.viewBinding = dialogAppUpdateBinding;
-    setContentView(dialogAppUpdateBinding.getRoot(), new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0F), -2));
+    setContentView(dialogAppUpdateBinding.getRoot(), new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0F), ViewGroup.LayoutParams.WRAP_CONTENT));
     // Touches outside the dialog are ignored, so it is left through its buttons.
     setCanceledOnTouchOutside(false);
     this.viewBinding.tvCancel.setOnClickListener(new AppUpdateDialogCancelListener(this));
@@ -45,19 +44,18 @@ public final class AppUpdateDialog
     this.viewBinding.tvUpdate.setOnClickListener(new AppUpdateDialogUpdateListener(context, this));
     View tvCancel = this.viewBinding.tvCancel;
     int visibility, visibility2;
-    // A forced update hides Cancel and its divider line (8 is GONE, 0 is VISIBLE), which leaves
-    // Update as the only button.
+    // A forced update hides Cancel and its divider line, which leaves Update as the only button.
     if (appUpdateInfo.isForceUpdate()) {
-      visibility = 8;
+      visibility = View.GONE;
     } else {
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
     tvCancel.setVisibility(visibility);
     View line = this.viewBinding.line;
     if (appUpdateInfo.isForceUpdate()) {
-      visibility2 = 8;
+      visibility2 = View.GONE;
     } else {
-      visibility2 = 0;
+      visibility2 = View.VISIBLE;
     }
     line.setVisibility(visibility2);
     // Back does not cancel a forced update either.

@@ -24,8 +24,8 @@ public final class NewUserTipsDialog extends Dialog
         super(activity, R.style.DialogTheme);
         final DialogNewUserTipsBinding inflate = DialogNewUserTipsBinding.inflate(this.getLayoutInflater());
         this.viewBinding = inflate;
-        // Sized like the update dialog: screen width less 80 dp, height WRAP_CONTENT.
-        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0f), -2);
+        // Sized like the update dialog: screen width less 80 dp.
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setContentView(inflate.getRoot(), layoutParams);
         // The row and the checkbox each get a listener. The checkbox one is a shared static
         // INSTANCE, so it holds no reference to this dialog.

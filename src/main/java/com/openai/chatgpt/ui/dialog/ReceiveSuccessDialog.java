@@ -34,7 +34,7 @@ public final class ReceiveSuccessDialog extends Dialog
         this.receiveSuccessBlock = receiveSuccessBlock;
         final DialogReceiveSuccessBinding inflate = DialogReceiveSuccessBinding.inflate(this.getLayoutInflater());
         this.viewBinding = inflate;
-        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0f), -2);
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setContentView(inflate.getRoot(), layoutParams);
         this.viewBinding.ivClose.setOnClickListener(new ReceiveSuccessDialogActionListener(this));
         final TextView tvTrialsAccount = this.viewBinding.tvTrialsAccount;

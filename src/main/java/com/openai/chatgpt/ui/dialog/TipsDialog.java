@@ -26,8 +26,8 @@ public final class TipsDialog extends Dialog
         final DialogTipsBinding inflate = DialogTipsBinding.inflate(this.getLayoutInflater());
         this.viewBinding = inflate;
         // Fixed 280 dp width rather than the screen-relative width of the other dialogs, so it
-        // does not widen on large screens. Height is WRAP_CONTENT.
-        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(SizeUtils.dp2px(280.0f), -2);
+        // does not widen on large screens.
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(SizeUtils.dp2px(280.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setContentView(inflate.getRoot(), layoutParams);
         this.viewBinding.tvClose.setOnClickListener(new TipsDialogCancelListener(this));
         // The caller's block goes to the listener together with this dialog; the constructor never
