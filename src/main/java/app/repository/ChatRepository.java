@@ -24,7 +24,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -35,7 +34,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import okhttp3.MediaType;
@@ -50,10 +48,8 @@ public final class ChatRepository extends BaseRepository {
    */
   public final Object getAdIpCountry(Continuation<? super GetAdIpCountryBean> $completion) {
     String countryCode = Locale.getDefault().getCountry();
-    Intrinsics.checkNotNullExpressionValue(countryCode, "getDefault().country");
     // Locale.ROOT keeps the result independent of the device language, e.g. "US" becomes "us".
     String country = countryCode.toLowerCase(Locale.ROOT);
-    Intrinsics.checkNotNullExpressionValue(country, "this as java.lang.String).toLowerCase(Locale.ROOT)");
     ApiService api = this.geGameApi();
 
     String rawAndroidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -64,7 +60,6 @@ public final class ChatRepository extends BaseRepository {
     if (!isSharedId) {
       androidId = rawAndroidId == null ? "" : rawAndroidId;
     }
-    Intrinsics.checkNotNullExpressionValue(androidId, "getAndroidID()");
     long time = System.currentTimeMillis();
     return api.getIpCountry(androidId, country, time, $completion);
   }
@@ -93,10 +88,7 @@ public final class ChatRepository extends BaseRepository {
     String encryptStr = Base64.encodeToString(cipher.doFinal(sourceBytes), Base64.NO_WRAP);
 
     // sig is the MD5 of exactly this text, so field order and format must not change.
-    String format = "encryptStr=%s&rand=%s&t=%s";
-    Object[] args = new Object[]{encryptStr, rand, currentTimestamp};
-    String raw = String.format(format, Arrays.copyOf(args, args.length));
-    Intrinsics.checkNotNullExpressionValue(raw, "format(format, *args)");
+    String raw = String.format("encryptStr=%s&rand=%s&t=%s", encryptStr, rand, currentTimestamp);
 
     // MD5 of the raw string as a hex string
     String md5Hex;
@@ -137,12 +129,10 @@ public final class ChatRepository extends BaseRepository {
     } else {
       md5Hex = "";
     }
-    Intrinsics.checkNotNullExpressionValue(md5Hex, "encryptMD5ToString(raw)");
     // Lower-cased so sig does not depend on the letter case in Hex.DIGITS.
     String sig = md5Hex.toLowerCase(Locale.ROOT);
-    Intrinsics.checkNotNullExpressionValue(sig, "this as java.lang.String).toLowerCase(Locale.ROOT)");
     // LinkedHashMap keeps insertion order, so the map iterates as encryptStr, rand, sig, t.
-    Map params = new LinkedHashMap();
+    Map<String, Object> params = new LinkedHashMap<>();
     params.put("encryptStr", encryptStr);
     params.put("rand", rand);
     params.put("sig", sig);

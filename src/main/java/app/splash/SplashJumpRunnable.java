@@ -1,6 +1,5 @@
 package app.splash;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.openai.chatgpt.ui.SplashActivity;
@@ -11,7 +10,6 @@ public final class SplashJumpRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Activity activity = this.activity;
     activity.startActivity(new Intent(activity, ChatGptActivity.class));
     // Finishing the splash screen removes it from the back stack, so Back does not return to it.
     activity.finish();

@@ -1,7 +1,6 @@
 package bean.property;
 
 import cn.hutool.core.bean.BeanDesc;
-import cn.hutool.core.bean.BeanDescCache;
 import cn.hutool.core.lang.func.Func0;
 
 import java.util.function.Function;
@@ -19,7 +18,6 @@ public final class BeanDescFunction implements Function<Class<?>, BeanDesc> {
 
     @Override
     public final BeanDesc apply(Class<?> cls) {
-        BeanDescCache cache = BeanDescCache.INSTANCE;
-        return (BeanDesc) this.factory.callWithRuntimeException();
+        return this.factory.callWithRuntimeException();
     }
 }

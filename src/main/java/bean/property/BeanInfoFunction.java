@@ -1,6 +1,5 @@
 package bean.property;
 
-import cn.hutool.core.bean.BeanInfoCache;
 import cn.hutool.core.lang.func.Func0;
 
 import java.beans.PropertyDescriptor;
@@ -20,7 +19,6 @@ public final class BeanInfoFunction implements Function<Class<?>, Map<String, Pr
 
     @Override
     public final Map<String, PropertyDescriptor> apply(Class<?> cls) {
-        BeanInfoCache cache = BeanInfoCache.INSTANCE;
-        return (Map) this.factory.callWithRuntimeException();
+        return this.factory.callWithRuntimeException();
     }
 }

@@ -2,7 +2,6 @@ package ui.menu;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnReceiveContentViewBehavior;
-import androidx.core.view.ViewCompat;
 
 /**
  * Hands back the received content unchanged, which means none of it is consumed here.
@@ -12,7 +11,6 @@ public final class IdentityContentBehavior implements OnReceiveContentViewBehavi
 
     @Override
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfoCompat) {
-        int overScrollMode = ViewCompat.OVER_SCROLL_ALWAYS;
         return contentInfoCompat;
     }
 }

@@ -11,8 +11,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String str = this.threadName;
-        Thread thread = new Thread(runnable, str);
+        Thread thread = new Thread(runnable, this.threadName);
         // Every thread from this factory gets the same name.
         thread.setPriority(Thread.MAX_PRIORITY);
         return thread;

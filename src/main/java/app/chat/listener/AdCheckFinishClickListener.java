@@ -16,7 +16,6 @@ public final class AdCheckFinishClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(final View view) {
-        final MyActivity activity = this.activity;
 
         boolean b = false;
         // adTaskDone becomes true if any game has ad status 1 or 2; an empty list leaves it false.

@@ -17,7 +17,6 @@ public final class AppUpdateObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        final SettingActivity settingActivity = this.settingActivity;
         final AppUpdateBean appUpdateInfo = (AppUpdateBean) obj;
         // Stored before the version check, so a null or not-newer result still replaces earlier
         // info.

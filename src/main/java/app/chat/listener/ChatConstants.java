@@ -6,14 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ChatConstants {
-  public static final ChatConstants INSTANCE = null;
   public static ArrayList<String> messages = new ArrayList<>();
   /**
    * This LiveData is static, so every observer shares the same message stream.
    */
   public static final UnPeekLiveData<List<String>> liveMessages = new UnPeekLiveData<>();
-
-  static {
-    new UnPeekLiveData<>();
-  }
 }

@@ -16,7 +16,6 @@ public final class ChatListObserver implements Observer {
 
   @Override
   public final void onChanged(Object it) {
-    ChatGptActivity activity = this.activity;
     List list = (List) it;
     if (list != null) {
       // Clearing before addAll replaces the cache instead of appending; a null list leaves both

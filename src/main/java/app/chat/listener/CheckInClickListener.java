@@ -14,7 +14,6 @@ public final class CheckInClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(final View view) {
-        final MyActivity activity = this.activity;
         // Launch the check-in request in the view model's scope
         ChatGptViewModel model = activity.get_viewModel();
         // The view model's scope ties the request to the view model rather than the activity. It

@@ -19,7 +19,6 @@ public final class CheckInGraphObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        final MyActivity activity = this.activity;
         final CheckInGraphBean checkInGraphBean = (CheckInGraphBean) obj;
         if (checkInGraphBean != null) {
             activity.checkInGraph = checkInGraphBean;

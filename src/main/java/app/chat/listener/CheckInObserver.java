@@ -14,7 +14,6 @@ public final class CheckInObserver implements Observer {
 
   @Override
   public final void onChanged(Object it) {
-    ChatGptActivity activity = this.activity;
     CheckInGraphBean bean = (CheckInGraphBean) it;
     if (bean != null) {
       if (!bean.getTodayCheckin()) {

@@ -19,7 +19,6 @@ public final class CheckUpdateClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(final View view) {
-        final SettingActivity settingActivity = this.settingActivity;
         final AppUpdateBean appUpdateInfo = settingActivity.appUpdateInfo;
         // Clicks do nothing until the update check has delivered a non-null result.
         if (appUpdateInfo != null) {

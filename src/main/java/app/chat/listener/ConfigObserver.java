@@ -15,7 +15,6 @@ public final class ConfigObserver implements Observer {
 
   @Override
   public final void onChanged(Object it) {
-    ChatGptActivity activity = this.activity;
     MyConfigBean bean = (MyConfigBean) it;
     if (bean != null) {
       GameAppCache.configBean = bean;

@@ -16,7 +16,6 @@ public final class CopyLongClickListener implements OnItemLongClickListener {
 
   @Override
   public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-    ChatGptActivity activity = this.activity;
     // The position must be inside the activity adapter's data, since the item is read from there.
     ClipboardUtils.copyText(((ChatBean) activity.getChatAdapter().getItem(position)).getContent());
     ToastUtils.showShort(activity.getString(R.string.copy_success));

@@ -13,7 +13,6 @@ public final class EnterKeyListener implements View.OnKeyListener {
 
   @Override
   public final boolean onKey(View v, int keyCode, KeyEvent event) {
-    ChatGptActivity activity = this.activity;
     // Send on Enter key down when the trimmed input is not empty
     if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
       Editable text = activity.getBinding().etContent.getText();

@@ -32,7 +32,6 @@ public final class GameRewardObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        final MyActivity activity = this.activity;
         final GameParamInfo gameParamInfo = (GameParamInfo) obj;
         if (gameParamInfo != null) {
             // Code 10000 is accepted alongside success. For type 2 it still removes the game, but
@@ -45,12 +44,10 @@ public final class GameRewardObserver implements Observer {
                         return;
                     }
                     if (gameParamInfo.isSuccess()) {
-                        GameAppCache instance = GameAppCache.INSTANCE;
                         // Falls back to 10 points when no config is loaded; the dialog is given 0.
                         GameAppCache.addScore((GameAppCache.configBean != null) ? GameAppCache.configBean.getGameTrialsConfig() : 10);
                         new ReceiveSuccessDialog(activity, 0, new MyActivityRefreshRewards1(activity)).show();
                     }
-                    GameAppCache instance2 = GameAppCache.INSTANCE;
 
 
                     // remove drops one occurrence; the loop below also skips further duplicates
@@ -70,7 +67,6 @@ public final class GameRewardObserver implements Observer {
                     }
                     SPUtils.getInstance().put("launcher_app", stringBuffer.toString());
 
-                    GameAppCache instance3 = GameAppCache.INSTANCE;
                     // Stores the package under its own name as key.
                     SPUtils.getInstance().put(packageName, packageName);
 
@@ -95,7 +91,6 @@ public final class GameRewardObserver implements Observer {
                         activity.getBinding().tvGameTips.setVisibility(View.GONE);
                     }
                 } else {
-                    GameAppCache instance4 = GameAppCache.INSTANCE;
                     // The same config value, or 10, is used for both the score and the dialog.
                     GameAppCache.addScore((GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10);
                     new ReceiveSuccessDialog(activity, (GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10, new MyActivityRefreshRewards2(activity)).show();

@@ -16,7 +16,6 @@ public final class GameTrialsClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(final View view) {
-        final MyActivity activity = this.activity;
 
         CharSequence text = activity.getBinding().tvReceiveGameTrials.getText();
         // The action depends on the current label. "go" scrolls the content to y=600, "receive"

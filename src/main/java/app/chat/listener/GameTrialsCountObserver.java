@@ -17,11 +17,6 @@ public final class GameTrialsCountObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        final MyActivity activity = this.activity;
-        final Boolean b = (Boolean) obj;
-        boolean b2 = true;
-
-        GameAppCache instance = GameAppCache.INSTANCE;
         // loadCount stops at 3, so later emissions keep it at 3 and repeat the completion branch.
         if (GameAppCache.loadCount < 3) {
             ++GameAppCache.loadCount;
@@ -32,8 +27,7 @@ public final class GameTrialsCountObserver implements Observer {
 
             // taskDone was set just above, so this condition cannot hold and redDotVisible ends up
             // true.
-            b2 = (CheckInUtils.checkedInToday && !CheckInUtils.adTaskDone && !CheckInUtils.taskDone) ? false : b2;
-            CheckInUtils.redDotVisible = b2;
+            CheckInUtils.redDotVisible = !(CheckInUtils.checkedInToday && !CheckInUtils.adTaskDone && !CheckInUtils.taskDone);
             activity.getBinding().tvReceiveGameTrials.setText(activity.getString(R.string.receive));
             activity.getBinding().tvReceiveGameTrials.getHelper().setBackgroundColorNormal(activity.getResources().getColor(R.color.color_14BE96));
         }

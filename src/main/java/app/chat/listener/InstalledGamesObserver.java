@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.openai.chatgpt.data.bean.GameInfo;
 import com.openai.chatgpt.ui.chatgpt.MyActivity;
 
@@ -24,7 +23,6 @@ public final class InstalledGamesObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        final MyActivity activity = this.activity;
         final List list = (List) obj;
         if (activity.selectedIds.size()>0) {
             for (final Integer n : activity.selectedIds) {
@@ -32,13 +30,11 @@ public final class InstalledGamesObserver implements Observer {
                 final GameInfo gameInfo = activity.getMGameADAdapter().getData().get(n);
                 if (gameInfo != null && list.contains(gameInfo.getPackageName())) {
                     // Named for the offer, as the click events are: a valid event name.
-                    final String string = "已安装_" + gameInfo.getOfferId();
-                    final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalyticsHolder.analytics;
-                    mFirebaseAnalytics.logEvent(string, new Bundle());
+                    FirebaseAnalyticsHolder.analytics.logEvent("已安装_" + gameInfo.getOfferId(), new Bundle());
                     // Status 1 is one of the values AdCheckFinishClickListener counts toward
                     // adTaskDone.
                     gameInfo.setAdStatus(1);
-                    activity.getMGameADAdapter().notifyItemChanged((int) n);
+                    activity.getMGameADAdapter().notifyItemChanged(n);
                 }
             }
         }

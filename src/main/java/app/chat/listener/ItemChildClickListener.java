@@ -16,7 +16,6 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
 
   @Override
   public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    ChatGptActivity activity = this.activity;
     int id = view.getId();
     // Copy reads from the activity's adapter, but cancel removes from the adapter passed in.
     if (id != R.id.ll_copy) {

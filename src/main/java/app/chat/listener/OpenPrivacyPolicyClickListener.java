@@ -15,7 +15,6 @@ public final class OpenPrivacyPolicyClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(final View view) {
-        final SettingActivity settingActivity = this.settingActivity;
         // Launched from settings with an explicit intent, so closing the policy screen returns to
         // settings.
         settingActivity.startActivity(new Intent(settingActivity, PrivacyPolicyActivity.class));

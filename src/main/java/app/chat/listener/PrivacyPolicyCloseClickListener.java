@@ -17,7 +17,6 @@ public final class PrivacyPolicyCloseClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(final View view) {
-        final PrivacyPolicyActivity privacyActivity = this.privacyActivity;
         privacyActivity.finish();
     }
 }

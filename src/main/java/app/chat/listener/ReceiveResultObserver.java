@@ -25,7 +25,6 @@ public final class ReceiveResultObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        final MyActivity activity = this.activity;
         // A null value would throw on unboxing in the test below, so emissions must be non-null.
         final Boolean b = (Boolean) obj;
         if (b) {
@@ -43,7 +42,7 @@ public final class ReceiveResultObserver implements Observer {
             CheckInUtils.updateRedDot();
             // The reward is read from checkInGraph again, matching the dialog amount while the
             // graph is unchanged.
-            GameAppCache.INSTANCE.addScore(CheckInUtils.getCheckInReward(activity.checkInGraph));
+            GameAppCache.addScore(CheckInUtils.getCheckInReward(activity.checkInGraph));
         } else {
             ToastUtils.showShort(activity.getString(R.string.claimed_failed));
         }

@@ -17,7 +17,6 @@ public final class ReplyObserver implements Observer {
 
   @Override
   public final void onChanged(Object it) {
-    ChatGptActivity activity = this.activity;
     NewChatBean bean = (NewChatBean) it;
     if (bean != null) {
       Collection choices = bean.getChoices();

@@ -7,7 +7,6 @@ public final class ScrollRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ChatGptActivity activity = this.activity;
     // 90000 is just a large offset; ScrollView clamps it, so the view scrolls to the bottom.
     activity.getBinding().scrollview.scrollTo(0, 90000);
     activity.getBinding().etContent.requestFocus();

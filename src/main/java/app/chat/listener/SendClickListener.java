@@ -9,7 +9,6 @@ public final class SendClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    ChatGptActivity activity = this.activity;
     // Unlike the Enter key path, this click does not check for empty input.
     activity.sendMessage();
   }

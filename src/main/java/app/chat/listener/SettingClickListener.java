@@ -1,6 +1,5 @@
 package app.chat.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +11,6 @@ public final class SettingClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    Activity activity = this.activity;
     // The chat screen is not finished, so Back returns to it from settings.
     activity.startActivity(new Intent(activity, SettingActivity.class));
   }

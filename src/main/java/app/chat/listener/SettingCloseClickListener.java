@@ -16,7 +16,6 @@ public final class SettingCloseClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(final View view) {
-        final SettingActivity settingActivity = this.settingActivity;
         settingActivity.finish();
     }
 }

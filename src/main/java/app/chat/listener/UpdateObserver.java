@@ -16,7 +16,6 @@ public final class UpdateObserver implements Observer {
 
   @Override
   public final void onChanged(Object it) {
-    ChatGptActivity activity = this.activity;
     AppUpdateBean bean = (AppUpdateBean) it;
     // A newer version code on the server shows the update dialog; the new-user tips appear only
     // when no update is offered.

@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.SPUtils;
 import kotlin.text.StringsKt;
 
 public final class GameAppCache {
-    public static final GameAppCache INSTANCE = null;
     public static MyConfigBean configBean = null;
     public static int currentIndex = -1;
     public static ArrayList<GameInfo> gameInfos = new ArrayList<>();
@@ -26,11 +25,11 @@ public final class GameAppCache {
 
     public static final ArrayList<String> loadInstalledApps() {
         String installCache = SPUtils.getInstance().getString("installed_app");
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         if (!(installCache == null || installCache.length() == 0)) {
-            Iterator it = StringsKt.split(installCache, new String[]{","}, false, 0).iterator();
+            Iterator<String> it = StringsKt.split(installCache, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
+                String str = it.next();
                 if (!(str == null || str.length() == 0)) {
                     arrayList.add(str);
                 }
@@ -43,9 +42,9 @@ public final class GameAppCache {
         String launcherCache = SPUtils.getInstance().getString("launcher_app");
         launcherApps.clear();
         if (!(launcherCache == null || launcherCache.length() == 0)) {
-            Iterator it = StringsKt.split(launcherCache, new String[]{","}, false, 0).iterator();
+            Iterator<String> it = StringsKt.split(launcherCache, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
+                String str = it.next();
                 if (!(str == null || str.length() == 0)) {
                     launcherApps.add(str);
                 }

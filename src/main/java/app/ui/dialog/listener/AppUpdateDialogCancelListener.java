@@ -1,6 +1,5 @@
 package app.ui.dialog.listener;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.openai.chatgpt.ui.dialog.AppUpdateDialog;
@@ -14,8 +13,6 @@ public final class AppUpdateDialogCancelListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Dialog appUpdateDialog = this.dialog;
-        int i = AppUpdateDialog.DEFAULT_VALUE;
-        appUpdateDialog.cancel();
+        this.dialog.cancel();
     }
 }

@@ -31,14 +31,12 @@ public final class AppUpdateDownloadListener extends FileDownloadListener {
 
     @Override
     protected void completed(BaseDownloadTask task) {
-        AppUpdateDialog appUpdateDialog = this.dialog;
-        String format = appUpdateDialog.decimalFormat.format(appUpdateDialog.updateTimestamp / 1024.0f / 1024.0f) + "MB/" + this.dialog.decimalFormat.format(this.dialog.updateTimestamp / 1024.0f / 1024.0f) + "MB";
+        String format = this.dialog.decimalFormat.format(this.dialog.updateTimestamp / 1024.0f / 1024.0f) + "MB/" + this.dialog.decimalFormat.format(this.dialog.updateTimestamp / 1024.0f / 1024.0f) + "MB";
         this.dialog.viewBinding.tvAppProgressSize.setText(format);
         this.dialog.viewBinding.pbDownload.setProgress(100);
-        String str = this.apkPath;
         File file = null;
-        if (!StringUtils.isSpace(str)) {
-            file = new File(str);
+        if (!StringUtils.isSpace(this.apkPath)) {
+            file = new File(this.apkPath);
         }
         int i = 0;
         if (file != null) {

@@ -13,9 +13,7 @@ public final class NewUserTipsCheckToggleListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        NewUserTipsDialog newUserTipsDialog = this.dialog;
-        int i = NewUserTipsDialog.DEFAULT_VALUE;
-        boolean isChecked = newUserTipsDialog.viewBinding.cbNotRemindAgain.isChecked();
-        newUserTipsDialog.viewBinding.cbNotRemindAgain.setChecked(!isChecked);
+        boolean isChecked = this.dialog.viewBinding.cbNotRemindAgain.isChecked();
+        this.dialog.viewBinding.cbNotRemindAgain.setChecked(!isChecked);
     }
 }

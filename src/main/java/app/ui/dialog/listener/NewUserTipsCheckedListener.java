@@ -2,13 +2,10 @@ package app.ui.dialog.listener;
 
 import android.widget.CompoundButton;
 
-import com.openai.chatgpt.ui.dialog.NewUserTipsDialog;
-
 public final class NewUserTipsCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public static final NewUserTipsCheckedListener INSTANCE = new NewUserTipsCheckedListener();
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = NewUserTipsDialog.DEFAULT_VALUE;
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.openai.chatgpt.ui.dialog.NewUserTipsDialog;
 
-import app.util.game.GameAppCache;
-
 import com.blankj.utilcode.util.SPUtils;
 
 public final class NewUserTipsConfirmListener implements View.OnClickListener {
@@ -17,12 +15,9 @@ public final class NewUserTipsConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewUserTipsDialog newUserTipsDialog = this.dialog;
-        int i = NewUserTipsDialog.DEFAULT_VALUE;
-        if (newUserTipsDialog.viewBinding.cbNotRemindAgain.isChecked()) {
-            GameAppCache gameAppCache = GameAppCache.INSTANCE;
+        if (this.dialog.viewBinding.cbNotRemindAgain.isChecked()) {
             SPUtils.getInstance().put("show_user_tip", false);
         }
-        newUserTipsDialog.cancel();
+        this.dialog.cancel();
     }
 }

@@ -13,9 +13,7 @@ public final class ReceiveSuccessDialogOkListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ReceiveSuccessDialog receiveSuccessDialog = this.dialog;
-        int i = ReceiveSuccessDialog.DEFAULT_VALUE;
-        receiveSuccessDialog.receiveSuccessBlock.invoke();
-        receiveSuccessDialog.cancel();
+        this.dialog.receiveSuccessBlock.invoke();
+        this.dialog.cancel();
     }
 }

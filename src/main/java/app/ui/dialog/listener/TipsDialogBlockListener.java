@@ -1,6 +1,5 @@
 package app.ui.dialog.listener;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.openai.chatgpt.ui.dialog.TipsDialog;
@@ -18,10 +17,7 @@ public final class TipsDialogBlockListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function0 block = this.callback;
-        Dialog tipsDialog = this.dialog;
-        int i = TipsDialog.DEFAULT_VALUE;
-        block.invoke();
-        tipsDialog.cancel();
+        this.callback.invoke();
+        this.dialog.cancel();
     }
 }

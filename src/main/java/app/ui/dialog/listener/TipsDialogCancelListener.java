@@ -1,6 +1,5 @@
 package app.ui.dialog.listener;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.openai.chatgpt.ui.dialog.TipsDialog;
@@ -14,8 +13,6 @@ public final class TipsDialogCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog tipsDialog = this.dialog;
-        int i = TipsDialog.DEFAULT_VALUE;
-        tipsDialog.cancel();
+        this.dialog.cancel();
     }
 }

@@ -25,7 +25,6 @@ import java.text.DecimalFormat;
 public final class AppUpdateDialog
   extends Dialog
 {
-  public static final int DEFAULT_VALUE = 0;
   public final AppUpdateBean updateInfo;
   public final DecimalFormat decimalFormat = new DecimalFormat("0.00");
   public long updateTimestamp;
@@ -42,22 +41,10 @@ public final class AppUpdateDialog
     this.viewBinding.tvCancel.setOnClickListener(new AppUpdateDialogCancelListener(this));
     this.viewBinding.tvVersionTips.setText(context.getString(R.string.version, new Object[] { appUpdateInfo.getVersionName() }));
     this.viewBinding.tvUpdate.setOnClickListener(new AppUpdateDialogUpdateListener(context, this));
-    View tvCancel = this.viewBinding.tvCancel;
-    int visibility, visibility2;
     // A forced update hides Cancel and its divider line, which leaves Update as the only button.
-    if (appUpdateInfo.isForceUpdate()) {
-      visibility = View.GONE;
-    } else {
-      visibility = View.VISIBLE;
-    }
-    tvCancel.setVisibility(visibility);
-    View line = this.viewBinding.line;
-    if (appUpdateInfo.isForceUpdate()) {
-      visibility2 = View.GONE;
-    } else {
-      visibility2 = View.VISIBLE;
-    }
-    line.setVisibility(visibility2);
+    int visibility = appUpdateInfo.isForceUpdate() ? View.GONE : View.VISIBLE;
+    this.viewBinding.tvCancel.setVisibility(visibility);
+    this.viewBinding.line.setVisibility(visibility);
     // Back does not cancel a forced update either.
     setCancelable(!appUpdateInfo.isForceUpdate());
   }

@@ -17,7 +17,6 @@ import app.ui.dialog.listener.NewUserTipsConfirmListener;
 
 public final class NewUserTipsDialog extends Dialog
 {
-    public static final int DEFAULT_VALUE = 0;
     public DialogNewUserTipsBinding viewBinding;
 
     public NewUserTipsDialog(FragmentActivity activity) {

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class ReceiveSuccessDialog extends Dialog
 {
-    public static final int DEFAULT_VALUE = 0;
     /**
      * Stored as given; the constructor never invokes it.
      */

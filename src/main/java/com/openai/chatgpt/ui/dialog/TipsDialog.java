@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class TipsDialog extends Dialog
 {
-    public static final int DEFAULT_VALUE = 0;
     public DialogTipsBinding viewBinding;
 
     public TipsDialog(FragmentActivity activity, Function0<Unit> showDialogBlock) {
