@@ -50,7 +50,7 @@ public final class ChatRepository extends BaseRepository {
     String countryCode = Locale.getDefault().getCountry();
     // Locale.ROOT keeps the result independent of the device language, e.g. "US" becomes "us".
     String country = countryCode.toLowerCase(Locale.ROOT);
-    ApiService api = this.geGameApi();
+    ApiService api = this.getGameApi();
 
     String rawAndroidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
     // Ignore the well-known shared Android ID

@@ -5,8 +5,8 @@ import java.util.concurrent.ThreadFactory;
 public final class NamedThreadFactory implements ThreadFactory {
     public final String threadName;
 
-    public NamedThreadFactory(String str) {
-        this.threadName = str;
+    public NamedThreadFactory(String threadName) {
+        this.threadName = threadName;
     }
 
     @Override

@@ -17,15 +17,15 @@ public final class AdCheckFinishClickListener implements android.view.View.OnCli
     @Override
     public final void onClick(final View view) {
 
-        boolean b = false;
+        boolean adTaskDone = false;
         // adTaskDone becomes true if any game has ad status 1 or 2; an empty list leaves it false.
-        for (final GameInfo gameInfo : activity.getMGameADAdapter().getData()) {
+        for (final GameInfo gameInfo : activity.getGameADAdapter().getData()) {
             if (gameInfo.getAdStatus() != 1 && gameInfo.getAdStatus() != 2) {
                 continue;
             }
-            b = true;
+            adTaskDone = true;
         }
-        CheckInUtils.adTaskDone = b;
+        CheckInUtils.adTaskDone = adTaskDone;
         // The flags are recomputed before finish so the red dot state is settled as the activity
         // closes.
         CheckInUtils.redDotVisible = (!CheckInUtils.checkedInToday || CheckInUtils.adTaskDone || CheckInUtils.taskDone);

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ChatConstants {
-  public static ArrayList<String> messages = new ArrayList<>();
+  public static ArrayList<String> installedPackages = new ArrayList<>();
   /**
    * This LiveData is static, so every observer shares the same message stream.
    */
-  public static final UnPeekLiveData<List<String>> liveMessages = new UnPeekLiveData<>();
+  public static final UnPeekLiveData<List<String>> installedPackagesLiveData = new UnPeekLiveData<>();
 }

@@ -15,7 +15,7 @@ public final class CheckInClickListener implements android.view.View.OnClickList
     @Override
     public final void onClick(final View view) {
         // Launch the check-in request in the view model's scope
-        ChatGptViewModel model = activity.get_viewModel();
+        ChatGptViewModel model = activity.getViewModel();
         // The view model's scope ties the request to the view model rather than the activity. It
         // outlives configuration changes and is cancelled when the model is cleared. Each click
         // starts a separate request.

@@ -21,7 +21,7 @@ public final class ConfigObserver implements Observer {
       GameAppCache.currentIndex = bean.getScore();
       // This reads back the config just cached, so it equals bean.getAdOrGamesTaskDone().
       MyConfigBean config = GameAppCache.configBean;
-      GameAppCache.loadCount = config != null ? config.getAdOrGamesTaskDone() : 0;
+      GameAppCache.adOrGamesTaskDone = config != null ? config.getAdOrGamesTaskDone() : 0;
       // Task finished but reward not yet claimed: show the red dot
       if (!bean.getAdOrGamesTaskClaimed() && bean.getAdOrGamesTaskDone() == 3) {
         CheckInUtils.adTaskDone = true;

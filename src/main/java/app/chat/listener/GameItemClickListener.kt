@@ -29,7 +29,7 @@ class GameItemClickListener(
             activity.selectedIds.add(position)
         }
         // Throws ClassCastException if the item is not a GameInfo.
-        val gameInfo = activity.mGameADAdapter.getItem(position) as GameInfo
+        val gameInfo = activity.gameADAdapter.getItem(position) as GameInfo
 
         // adStatus 1 launches the game, 2 claims the reward, and any other value records an ad
         // click.
@@ -65,9 +65,9 @@ class GameItemClickListener(
                     }
                     SPUtils.getInstance().put("launcher_app", buffer.toString())
                 }
-                (activity.mGameADAdapter.data[position] as GameInfo).adStatus = 2
+                (activity.gameADAdapter.data[position] as GameInfo).adStatus = 2
                 // The row is redrawn with status 2, so the next click takes the reward branch.
-                activity.mGameADAdapter.notifyItemChanged(position)
+                activity.gameADAdapter.notifyItemChanged(position)
                 // 启动应用的入口 Activity
                 val launchPackage = gameInfo.packageName
                 if (!StringUtils.isSpace(launchPackage)) {
@@ -99,27 +99,27 @@ class GameItemClickListener(
                         Utils.getApp().startActivity(launchIntent)
                     }
                 }
-                // taskForGameOrAd runs only while loadCount is below 3.
-                if (GameAppCache.loadCount < 3) {
-                    activity._viewModel.taskForGameOrAd()
+                // taskForGameOrAd runs only while adOrGamesTaskDone is below 3.
+                if (GameAppCache.adOrGamesTaskDone < 3) {
+                    activity.viewModel.taskForGameOrAd()
                 }
             }
             // 领取积分
             2 -> {
                 FirebaseAnalyticsHolder.analytics.logEvent("get_game_trials", Bundle())
                 FirebaseAnalyticsHolder.analytics.logEvent("\u9886\u53d6\u79ef\u5206_" + gameInfo.offerId, Bundle())
-                activity._viewModel.awardTrials(2, gameInfo.packageName, position)
+                activity.viewModel.awardTrials(2, gameInfo.packageName, position)
             }
             else -> {
                 FirebaseAnalyticsHolder.analytics.logEvent("click_ad", Bundle())
                 FirebaseAnalyticsHolder.analytics.logEvent("\u70b9\u51fb\u5e7f\u544a_" + gameInfo.offerId, Bundle())
-                val gameAdLoader = activity.gameAdLoader
+                val gameItemConfig = activity.gameItemConfig
                 // Fails fast with NullPointerException before the query uses the loader.
-                Objects.requireNonNull(gameAdLoader)
+                Objects.requireNonNull(gameItemConfig)
                 val ref = Ref.LongRef()
 
                 val query: Cursor? = activity.contentResolver
-                    .query(gameAdLoader.contentUri, null, "packagename=?", arrayOf(gameInfo.packageName), null)
+                    .query(gameItemConfig.contentUri, null, "packagename=?", arrayOf(gameInfo.packageName), null)
                 if (query != null) {
                     if (query.moveToFirst()) {
                         // Only the first matching row is read. With no match, clicktime stays 0.
@@ -131,7 +131,7 @@ class GameItemClickListener(
 
                 // The click record is handled on a new thread, not on the thread handling the
                 // click.
-                Thread(ClickRecordTask(gameInfo, activity, "chat_openai", ref, gameAdLoader)).start()
+                Thread(ClickRecordTask(gameInfo, activity, "chat_openai", ref, gameItemConfig)).start()
             }
         }
     }

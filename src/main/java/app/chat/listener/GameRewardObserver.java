@@ -8,8 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.data.bean.GameParamInfo;
 import com.openai.chatgpt.ui.chatgpt.MyActivity;
-import com.openai.chatgpt.ui.chatgpt.MyActivityRefreshRewards1;
-import com.openai.chatgpt.ui.chatgpt.MyActivityRefreshRewards2;
+import com.openai.chatgpt.ui.chatgpt.MyActivityRefreshRewards;
 import com.openai.chatgpt.ui.dialog.ReceiveSuccessDialog;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public final class GameRewardObserver implements Observer {
                     if (gameParamInfo.isSuccess()) {
                         // Falls back to 10 points when no config is loaded; the dialog is given 0.
                         GameAppCache.addScore((GameAppCache.configBean != null) ? GameAppCache.configBean.getGameTrialsConfig() : 10);
-                        new ReceiveSuccessDialog(activity, 0, new MyActivityRefreshRewards1(activity)).show();
+                        new ReceiveSuccessDialog(activity, 0, new MyActivityRefreshRewards(activity)).show();
                     }
 
 
@@ -59,9 +58,9 @@ public final class GameRewardObserver implements Observer {
                     // Store the remaining launcher apps as a comma separated list
                     StringBuffer stringBuffer = new StringBuffer();
                     // Every kept entry gets a trailing comma, e.g. [a, b] is stored as "a,b,".
-                    for (final String str : loadLauncherApps) {
-                        if (!Intrinsics.areEqual(str, packageName) && str != null && str.length() != 0) {
-                            stringBuffer.append(str);
+                    for (final String launcherApp : loadLauncherApps) {
+                        if (!Intrinsics.areEqual(launcherApp, packageName) && launcherApp != null && launcherApp.length() != 0) {
+                            stringBuffer.append(launcherApp);
                             stringBuffer.append(",");
                         }
                     }
@@ -73,8 +72,8 @@ public final class GameRewardObserver implements Observer {
 
                     // The same position indexes the adapter data and GameAppCache.gameInfos. Both
                     // must be removed together to keep later positions aligned.
-                    activity.getMGameADAdapter().getData().remove(gameParamInfo.getPosition());
-                    activity.getMGameADAdapter().notifyItemRemoved(gameParamInfo.getPosition());
+                    activity.getGameADAdapter().getData().remove(gameParamInfo.getPosition());
+                    activity.getGameADAdapter().notifyItemRemoved(gameParamInfo.getPosition());
 
 
                     GameAppCache.gameInfos.remove(gameParamInfo.getPosition());
@@ -87,13 +86,13 @@ public final class GameRewardObserver implements Observer {
                         }
                     }
                     // The tips are hidden once the last game is removed.
-                    if (activity.getMGameADAdapter().getData().size() == 0) {
+                    if (activity.getGameADAdapter().getData().size() == 0) {
                         activity.getBinding().tvGameTips.setVisibility(View.GONE);
                     }
                 } else {
                     // The same config value, or 10, is used for both the score and the dialog.
                     GameAppCache.addScore((GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10);
-                    new ReceiveSuccessDialog(activity, (GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10, new MyActivityRefreshRewards2(activity)).show();
+                    new ReceiveSuccessDialog(activity, (GameAppCache.configBean != null) ? GameAppCache.configBean.getAdGamesTaskReward() : 10, new MyActivityRefreshRewards(activity)).show();
                     CheckInUtils.taskDone = false;
                     CheckInUtils.adTaskDone = false;
                     // True when not checked in today or when either task flag is set; both were

@@ -23,7 +23,7 @@ public final class GameTrialsClickListener implements android.view.View.OnClickL
         if (Intrinsics.areEqual(text, activity.getString(R.string.go))) {
             activity.getBinding().svContent.scrollTo(0, 600);
         } else if (Intrinsics.areEqual(text, activity.getString(R.string.receive))) {
-            activity.get_viewModel().awardTrials(4, "", -1);
+            activity.getViewModel().awardTrials(4, "", -1);
         }
 
     }

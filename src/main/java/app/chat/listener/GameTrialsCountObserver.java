@@ -17,12 +17,13 @@ public final class GameTrialsCountObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        // loadCount stops at 3, so later emissions keep it at 3 and repeat the completion branch.
-        if (GameAppCache.loadCount < 3) {
-            ++GameAppCache.loadCount;
+        // adOrGamesTaskDone stops at 3, so later emissions keep it at 3 and repeat the completion
+        // branch.
+        if (GameAppCache.adOrGamesTaskDone < 3) {
+            ++GameAppCache.adOrGamesTaskDone;
         }
 
-        if (GameAppCache.loadCount == 3) {
+        if (GameAppCache.adOrGamesTaskDone == 3) {
             CheckInUtils.taskDone = true;
 
             // taskDone was set just above, so this condition cannot hold and redDotVisible ends up
@@ -32,7 +33,7 @@ public final class GameTrialsCountObserver implements Observer {
             activity.getBinding().tvReceiveGameTrials.getHelper().setBackgroundColorNormal(activity.getResources().getColor(R.color.color_14BE96));
         }
         // Shows progress against the fixed goal, e.g. "(2/3)" after the second emission.
-        activity.getBinding().tvDownloadGameTrials.setText(activity.getString(R.string.game_extra) + "(" + GameAppCache.loadCount + "/3)");
+        activity.getBinding().tvDownloadGameTrials.setText(activity.getString(R.string.game_extra) + "(" + GameAppCache.adOrGamesTaskDone + "/3)");
 
     }
 }

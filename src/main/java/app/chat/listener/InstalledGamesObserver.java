@@ -27,14 +27,14 @@ public final class InstalledGamesObserver implements Observer {
         if (activity.selectedIds.size()>0) {
             for (final Integer n : activity.selectedIds) {
                 // selectedIds are positions into the adapter data, kept in step as rows are removed.
-                final GameInfo gameInfo = activity.getMGameADAdapter().getData().get(n);
+                final GameInfo gameInfo = activity.getGameADAdapter().getData().get(n);
                 if (gameInfo != null && list.contains(gameInfo.getPackageName())) {
                     // Named for the offer, as the click events are: a valid event name.
                     FirebaseAnalyticsHolder.analytics.logEvent("已安装_" + gameInfo.getOfferId(), new Bundle());
                     // Status 1 is one of the values AdCheckFinishClickListener counts toward
                     // adTaskDone.
                     gameInfo.setAdStatus(1);
-                    activity.getMGameADAdapter().notifyItemChanged(n);
+                    activity.getGameADAdapter().notifyItemChanged(n);
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mobile.ai.chatgpt.R;
 import com.openai.chatgpt.ui.chatgpt.MyActivity;
-import com.openai.chatgpt.ui.chatgpt.MyActivityRefreshRewards3;
+import com.openai.chatgpt.ui.chatgpt.MyActivityRefreshRewards;
 import com.openai.chatgpt.ui.dialog.ReceiveSuccessDialog;
 import com.openai.chatgpt.ui.view.PointsView;
 
@@ -26,9 +26,9 @@ public final class ReceiveResultObserver implements Observer {
     @Override
     public final void onChanged(final Object obj) {
         // A null value would throw on unboxing in the test below, so emissions must be non-null.
-        final Boolean b = (Boolean) obj;
-        if (b) {
-            new ReceiveSuccessDialog(activity, CheckInUtils.getCheckInReward(activity.checkInGraph), new MyActivityRefreshRewards3(activity)).show();
+        final Boolean checkedIn = (Boolean) obj;
+        if (checkedIn) {
+            new ReceiveSuccessDialog(activity, CheckInUtils.getCheckInReward(activity.checkInGraph), new MyActivityRefreshRewards(activity)).show();
             activity.updateSignInButton();
 
 

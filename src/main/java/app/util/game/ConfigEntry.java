@@ -3,7 +3,7 @@ package app.util.game;
 public class ConfigEntry {
     public final String key;
 
-    public ConfigEntry(String str, boolean z, ConstructorMarker constructorMarker) {
-        this.key = str;
+    public ConfigEntry(String key, boolean z, ConstructorMarker constructorMarker) {
+        this.key = key;
     }
 }

@@ -14,7 +14,7 @@ public final class GameAppCache {
     public static MyConfigBean configBean = null;
     public static int currentIndex = -1;
     public static ArrayList<GameInfo> gameInfos = new ArrayList<>();
-    public static int loadCount = 0;
+    public static int adOrGamesTaskDone = 0;
     /** The process-wide cache of the Android id. */
     public static String androidId;
     public static final ArrayList<String> launcherApps = new ArrayList<>();
@@ -25,17 +25,17 @@ public final class GameAppCache {
 
     public static final ArrayList<String> loadInstalledApps() {
         String installCache = SPUtils.getInstance().getString("installed_app");
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> installedApps = new ArrayList<>();
         if (!(installCache == null || installCache.length() == 0)) {
             Iterator<String> it = StringsKt.split(installCache, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
-                String str = it.next();
-                if (!(str == null || str.length() == 0)) {
-                    arrayList.add(str);
+                String packageName = it.next();
+                if (!(packageName == null || packageName.length() == 0)) {
+                    installedApps.add(packageName);
                 }
             }
         }
-        return arrayList;
+        return installedApps;
     }
 
     public static final ArrayList<String> loadLauncherApps() {
@@ -44,9 +44,9 @@ public final class GameAppCache {
         if (!(launcherCache == null || launcherCache.length() == 0)) {
             Iterator<String> it = StringsKt.split(launcherCache, new String[]{","}, false, 0).iterator();
             while (it.hasNext()) {
-                String str = it.next();
-                if (!(str == null || str.length() == 0)) {
-                    launcherApps.add(str);
+                String packageName = it.next();
+                if (!(packageName == null || packageName.length() == 0)) {
+                    launcherApps.add(packageName);
                 }
             }
         }
@@ -61,9 +61,9 @@ public final class GameAppCache {
         return currentIndex;
     }
 
-    public static final void saveInstalledApps(ArrayList<String> arrayList) {
+    public static final void saveInstalledApps(ArrayList<String> installedApps) {
         StringBuffer stringBuffer = new StringBuffer();
-        Iterator<String> it = arrayList.iterator();
+        Iterator<String> it = installedApps.iterator();
         while (it.hasNext()) {
             stringBuffer.append(it.next());
             stringBuffer.append(",");

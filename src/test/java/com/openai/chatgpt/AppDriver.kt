@@ -58,14 +58,14 @@ object AppDriver {
         SPUtils.getInstance().clear(true)
         GameAppCache.configBean = null
         GameAppCache.currentIndex = -1
-        GameAppCache.loadCount = 0
+        GameAppCache.adOrGamesTaskDone = 0
         GameAppCache.androidId = null
         GameAppCache.gameInfos.clear()
         CheckInUtils.checkedInToday = false
         CheckInUtils.taskDone = false
         CheckInUtils.adTaskDone = false
         CheckInUtils.redDotVisible = false
-        ChatConstants.messages.clear()
+        ChatConstants.installedPackages.clear()
     }
 
     /** Runs the main looper, its clock going with real time, until condition holds. */

@@ -46,7 +46,7 @@ class MyScreenTest {
         return chat to AppDriver.openMy(chat)
     }
 
-    private fun rows(my: MyActivity) = my.mGameADAdapter.data.map { it.packageName to it.adStatus }
+    private fun rows(my: MyActivity) = my.gameADAdapter.data.map { it.packageName to it.adStatus }
 
     private fun tapRow(my: MyActivity, position: Int) = AppDriver.row(my.binding.rcyGameAd, position).performClick()
 
@@ -108,7 +108,7 @@ class MyScreenTest {
         val offer = shadowOf(my).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, offer.action)
         assertEquals(Uri.parse(AppDriver.server.base + "/click/102"), offer.data)
-        val clicks = app.contentResolver.query(my.gameAdLoader.contentUri, null, "packagename=?", arrayOf(racing), null)!!
+        val clicks = app.contentResolver.query(my.gameItemConfig.contentUri, null, "packagename=?", arrayOf(racing), null)!!
         assertEquals(1, clicks.count)
         clicks.close()
 
@@ -136,7 +136,7 @@ class MyScreenTest {
         assertEquals(ComponentName(puzzle, "$puzzle.MainActivity"), shadowOf(app).nextStartedActivity.component)
         assertEquals(listOf(racing to 2, puzzle to 2), rows(my))
         assertEquals("$puzzle,$racing,", SPUtils.getInstance().getString("launcher_app"))
-        AppDriver.waitUntil("the task progress") { GameAppCache.loadCount == 1 }
+        AppDriver.waitUntil("the task progress") { GameAppCache.adOrGamesTaskDone == 1 }
         assertEquals(my.getString(R.string.game_extra) + "(1/3)", my.binding.tvDownloadGameTrials.text.toString())
 
         tapRow(my, 0)
@@ -175,10 +175,10 @@ class MyScreenTest {
         my.binding.tvReceiveGameTrials.performClick()
         assertTrue(my.binding.svContent.scrollY > 0)
 
-        GameAppCache.loadCount = 2
+        GameAppCache.adOrGamesTaskDone = 2
         AppDriver.server.devices.values.single().adOrGamesDone = 2
         tapRow(my, 1)
-        AppDriver.waitUntil("the third task") { GameAppCache.loadCount == 3 }
+        AppDriver.waitUntil("the third task") { GameAppCache.adOrGamesTaskDone == 3 }
         assertEquals(my.getString(R.string.receive), my.binding.tvReceiveGameTrials.text.toString())
         assertEquals(my.getString(R.string.game_extra) + "(3/3)", my.binding.tvDownloadGameTrials.text.toString())
 

@@ -24,21 +24,21 @@ public final class AppUpdateDownloadListener extends FileDownloadListener {
     public final String apkPath;
     public final AppUpdateDialog dialog;
 
-    public AppUpdateDownloadListener(AppUpdateDialog appUpdateDialog, String str) {
-        this.dialog = appUpdateDialog;
-        this.apkPath = str;
+    public AppUpdateDownloadListener(AppUpdateDialog dialog, String apkPath) {
+        this.dialog = dialog;
+        this.apkPath = apkPath;
     }
 
     @Override
     protected void completed(BaseDownloadTask task) {
-        String format = this.dialog.decimalFormat.format(this.dialog.updateTimestamp / 1024.0f / 1024.0f) + "MB/" + this.dialog.decimalFormat.format(this.dialog.updateTimestamp / 1024.0f / 1024.0f) + "MB";
-        this.dialog.viewBinding.tvAppProgressSize.setText(format);
+        String progressText = this.dialog.decimalFormat.format(this.dialog.totalBytes / 1024.0f / 1024.0f) + "MB/" + this.dialog.decimalFormat.format(this.dialog.totalBytes / 1024.0f / 1024.0f) + "MB";
+        this.dialog.viewBinding.tvAppProgressSize.setText(progressText);
         this.dialog.viewBinding.pbDownload.setProgress(100);
         File file = null;
         if (!StringUtils.isSpace(this.apkPath)) {
             file = new File(this.apkPath);
         }
-        int i = 0;
+        boolean fileExists = false;
         if (file != null) {
             if (!file.exists()) {
                 String absolutePath = file.getAbsolutePath();
@@ -51,24 +51,24 @@ public final class AppUpdateDownloadListener extends FileDownloadListener {
                                 AssetFileDescriptor openAssetFileDescriptor = Utils.getApp().getContentResolver().openAssetFileDescriptor(Uri.parse(absolutePath), "r");
                                 if (openAssetFileDescriptor != null) {
                                     openAssetFileDescriptor.close();
-                                    i = 1;
+                                    fileExists = true;
                                 }
                             } catch (FileNotFoundException e) {
                             } catch (IOException e) {
-                                i = 1;
+                                fileExists = true;
                             }
                         }
                     } else {
-                        i = 1;
+                        fileExists = true;
                     }
                 }
             } else {
-                i = 1;
+                fileExists = true;
             }
         }
         Intent intent = null;
         Uri uri = null;
-        if (i != 0) {
+        if (fileExists) {
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt < Build.VERSION_CODES.N) {
                 uri = Uri.fromFile(file);
@@ -96,18 +96,18 @@ public final class AppUpdateDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    protected void paused(BaseDownloadTask task, int i, int i2) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    protected void pending(BaseDownloadTask task, int i, int i2) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        this.dialog.updateTimestamp = totalBytes;
-        String format = this.dialog.decimalFormat.format(soFarBytes / 1024.0f / 1024.0f) + "MB/" + this.dialog.decimalFormat.format(totalBytes / 1024.0f / 1024.0f) + "MB";
-        this.dialog.viewBinding.tvAppProgressSize.setText(format);
+        this.dialog.totalBytes = totalBytes;
+        String progressText = this.dialog.decimalFormat.format(soFarBytes / 1024.0f / 1024.0f) + "MB/" + this.dialog.decimalFormat.format(totalBytes / 1024.0f / 1024.0f) + "MB";
+        this.dialog.viewBinding.tvAppProgressSize.setText(progressText);
         this.dialog.viewBinding.pbDownload.setProgress((int) ((((float) soFarBytes) / ((float) totalBytes)) * 100.0f));
     }
 

@@ -6,6 +6,6 @@ public final class NewUserTipsCheckedListener implements CompoundButton.OnChecke
     public static final NewUserTipsCheckedListener INSTANCE = new NewUserTipsCheckedListener();
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     }
 }

@@ -29,10 +29,10 @@ public final class ApkReceiver extends BroadcastReceiver {
                 if (stored.length() == 0) {
                     // The list never holds a name twice, but it is reposted even when the name was
                     // already there.
-                    if (!ChatConstants.messages.contains(packageName)) {
-                        ChatConstants.messages.add(packageName);
+                    if (!ChatConstants.installedPackages.contains(packageName)) {
+                        ChatConstants.installedPackages.add(packageName);
                     }
-                    ChatConstants.liveMessages.postValue(ChatConstants.messages);
+                    ChatConstants.installedPackagesLiveData.postValue(ChatConstants.installedPackages);
                 }
             }
         }

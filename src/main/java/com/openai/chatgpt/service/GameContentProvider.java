@@ -57,7 +57,7 @@ public class GameContentProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String s, String[] strings) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         int result = 0;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
@@ -71,14 +71,14 @@ public class GameContentProvider extends ContentProvider {
                 String id = uri.getPathSegments().get(1);
                 // Example: game_items/5 with selection "clicktime<?" becomes "_id=5 AND
                 // (clicktime<?)".
-                s = new StringBuilder("_id=").append(id).append(!TextUtils.isEmpty(s) ? (" AND (" + s + ")") : "").toString();
+                selection = new StringBuilder("_id=").append(id).append(!TextUtils.isEmpty(selection) ? (" AND (" + selection + ")") : "").toString();
                 break;
             }
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
 
-        result = db.delete("game_items", s, strings);
+        result = db.delete("game_items", selection, selectionArgs);
         notifyUriChanged(uri);
         return result;
     }
@@ -121,11 +121,11 @@ public class GameContentProvider extends ContentProvider {
 
         // If record is added successfully
         if (rowID > 0) {
-            Uri messageUri = ContentUris.withAppendedId(GameContract.contentUri, rowID);
+            Uri itemUri = ContentUris.withAppendedId(GameContract.contentUri, rowID);
             // Observers of the table URI are notified, while the returned URI points at the new
             // row.
             notifyUriChanged(uri);
-            return messageUri;
+            return itemUri;
         }
 
         throw new SQLException("Failed to insert row into " + uri);
@@ -139,7 +139,7 @@ public class GameContentProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         switch (uriMatcher.match(uri)) {
             case 1:
@@ -158,7 +158,7 @@ public class GameContentProvider extends ContentProvider {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
-        Cursor c = qb.query(db, strings, s, strings1, null, null, s1);
+        Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
 
         if (getContext() != null) {
             // Lets the cursor reload when notifyUriChanged fires for this URI.
@@ -168,23 +168,23 @@ public class GameContentProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues values, String s, String[] strings) {
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         int count = 0;
         switch (uriMatcher.match(uri)) {
             case 1:
                 break;
             case 2:
-                String messageId = uri.getPathSegments().get(1);
-                s = new StringBuilder("_id=").append(messageId).append(!TextUtils.isEmpty(s) ?
-                        (" AND (" + s + ")") : "").toString();
+                String itemId = uri.getPathSegments().get(1);
+                selection = new StringBuilder("_id=").append(itemId).append(!TextUtils.isEmpty(selection) ?
+                        (" AND (" + selection + ")") : "").toString();
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
 
         // Same selection rule as delete: without a selection, the table URI updates every row.
-        count = db.update("game_items", values, s, strings);
+        count = db.update("game_items", values, selection, selectionArgs);
         notifyUriChanged(uri);
         return count;
     }

@@ -46,10 +46,10 @@ class ChatGptViewModel : ViewModel() {
     private var googleId: String? = ""
     init {
         val context = Utils.getApp()
-        // 2) 取旧缓存
+        // 取旧缓存
         androidId = GameAppCache.androidId
             ?: run {
-                // 3) 没旧 → 从系统拿 + 写缓存
+                // 没旧 → 从系统拿 + 写缓存
                 val freshId = Settings.System.getString(
                     context.contentResolver,
                     Settings.Secure.ANDROID_ID
@@ -159,13 +159,13 @@ class ChatGptViewModel : ViewModel() {
                 // Without an ad country the coroutine returns without posting anything, so
                 // observers get no value.
                 val adIpCountry = mChatGptRepository.getAdIpCountry() ?: return@launch
-                val arrayList = ArrayList<GameInfo>()
+                val gameInfos = ArrayList<GameInfo>()
                 // 拉取CPI游戏列表
-                val string = ApiClient.instance.fetchResponse(adIpCountry.cpi_url).body?.string()
+                val cpiJson = ApiClient.instance.fetchResponse(adIpCountry.cpi_url).body?.string()
                 // An empty or null body still posts an empty list, not null.
-                if (!string.isNullOrEmpty()) {
+                if (!cpiJson.isNullOrEmpty()) {
                     val allGameInfo =
-                        GsonUtils.getGson().fromJson(string, AllGameInfo::class.java)
+                        GsonUtils.getGson().fromJson(cpiJson, AllGameInfo::class.java)
                     val builtinAds = allGameInfo?.builtinAds
                     if (allGameInfo !=null && builtinAds !=null) {
                         val gameMap = ArrayMap<String, GameInfo>()
@@ -188,7 +188,7 @@ class ChatGptViewModel : ViewModel() {
                             // 屏蔽列表获取失败时忽略
                         }
 
-                        val handleArray = ArrayList<String>()
+                        val installedApps = ArrayList<String>()
                         // The flag is read once and cleared only after the loop, so the whole pass
                         // uses the first-open rule.
                         val isFirstOpenApp =
@@ -212,12 +212,12 @@ class ChatGptViewModel : ViewModel() {
                                         if(GameAppCache.loadInstalledApps().contains(info.packageName) && installed){
                                             return@forEach
                                         }
-                                        val gameApps = GameAppCache.loadLauncherApps()
+                                        val launcherApps = GameAppCache.loadLauncherApps()
                                         // Launcher apps take precedence over plain installs:
                                         // status 2 here, 1 in the branch below.
-                                        if(gameApps.contains(info.packageName)){
+                                        if(launcherApps.contains(info.packageName)){
                                             CheckInUtils.adTaskDone = true
-                                            // isAdTaskDone was just set, so this always makes
+                                            // adTaskDone was just set, so this always makes
                                             // redDotVisible true.
                                             CheckInUtils.redDotVisible = !CheckInUtils.checkedInToday || CheckInUtils.adTaskDone || CheckInUtils.taskDone
                                             info.adStatus = 2
@@ -226,7 +226,7 @@ class ChatGptViewModel : ViewModel() {
                                             // hidden rather than marked done. They stay hidden on
                                             // later runs while still installed.
                                             if(isFirstOpenApp){
-                                                handleArray.add(info.packageName)
+                                                installedApps.add(info.packageName)
                                                 return@forEach
                                             }else{
                                                 CheckInUtils.adTaskDone = true
@@ -240,7 +240,7 @@ class ChatGptViewModel : ViewModel() {
                                         // set above.
                                         if (!info.partner.isNullOrEmpty()) {
                                             if (info.partner =="appsflyer" || info.partner =="adjust") {
-                                                arrayList.add(info)
+                                                gameInfos.add(info)
                                             }
                                         }
                                     }
@@ -253,13 +253,13 @@ class ChatGptViewModel : ViewModel() {
                             SPUtils.getInstance().put("first_open_app", false)
                         }
                         // Only first-open installs are saved, and only when there is at least one.
-                        if(handleArray.size>0) {
-                            GameAppCache.saveInstalledApps( handleArray)
+                        if(installedApps.size>0) {
+                            GameAppCache.saveInstalledApps( installedApps)
                         }
                     }
 
                 }
-                gameListLiveData.postValue(arrayList)
+                gameListLiveData.postValue(gameInfos)
             }catch (e:Throwable){
                 gameListLiveData.postValue(null)
             }

@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 open class BaseRepository {
 
-    fun geGameApi(): ApiService =
+    fun getGameApi(): ApiService =
         ApiFactory.create(ApiService::class.java, "https://ad.chatapp.example/")
 
     fun getChatGptApi(): ApiService =

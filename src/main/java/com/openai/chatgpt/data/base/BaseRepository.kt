@@ -11,7 +11,7 @@ import java.util.Objects
 
 open class BaseRepository {
 
-    fun geGameApi(): ApiService =
+    fun getGameApi(): ApiService =
         ApiClient.instance.createService(ApiService::class.java, "https://ad.chatapp.example/")
 
     fun getBaseApi(): ApiService =

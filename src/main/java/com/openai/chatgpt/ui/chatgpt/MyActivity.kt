@@ -40,9 +40,9 @@ class MyActivity : BaseActivity() {
     /**
      * Scoped to this activity, so the same ChatGptViewModel survives configuration changes.
      */
-    val _viewModel by lazy { ViewModelProvider(this)[ChatGptViewModel::class.java] }
-    val gameAdLoader = GameItemConfig()
-    val mGameADAdapter by lazy {
+    val viewModel by lazy { ViewModelProvider(this)[ChatGptViewModel::class.java] }
+    val gameItemConfig = GameItemConfig()
+    val gameADAdapter by lazy {
         GameADAdapter()
     }
     @JvmField
@@ -54,9 +54,9 @@ class MyActivity : BaseActivity() {
         binding.titleBar.tvTitle.text = getString(R.string.my)
         binding.titleBar.ivBack.setOnClickListener(AdCheckFinishClickListener(this@MyActivity))
         binding.rcyGameAd.layoutManager = LinearLayoutManager(this)
-        binding.rcyGameAd.adapter = mGameADAdapter
-        mGameADAdapter.addChildClickViewIds(R.id.tv_launcher, R.id.tv_get)
-        mGameADAdapter.setOnItemClickListener(GameItemClickListener(this@MyActivity))
+        binding.rcyGameAd.adapter = gameADAdapter
+        gameADAdapter.addChildClickViewIds(R.id.tv_launcher, R.id.tv_get)
+        gameADAdapter.setOnItemClickListener(GameItemClickListener(this@MyActivity))
         binding.tvSignIn.setOnClickListener(CheckInClickListener(this@MyActivity))
         binding.tvReceiveGameTrials.setOnClickListener(GameTrialsClickListener(this@MyActivity))
     }
@@ -64,22 +64,22 @@ class MyActivity : BaseActivity() {
     override fun initData() {
         // The request is sent before the observers attach. LiveData hands its latest value to a
         // new observer, so an early result is still delivered.
-        _viewModel.getCheckInGraph()
-        _viewModel.checkInGraphLiveData.observe(this, CheckInGraphObserver(this))
-        ChatConstants.liveMessages.observe(this, InstalledGamesObserver(this))
-        _viewModel.gameParamLiveData.observe(this, GameRewardObserver(this))
-        _viewModel.checkInResultLiveData.observe(this, ReceiveResultObserver(this))
-        _viewModel.taskResultLiveData.observe(this, GameTrialsCountObserver(this))
+        viewModel.getCheckInGraph()
+        viewModel.checkInGraphLiveData.observe(this, CheckInGraphObserver(this))
+        ChatConstants.installedPackagesLiveData.observe(this, InstalledGamesObserver(this))
+        viewModel.gameParamLiveData.observe(this, GameRewardObserver(this))
+        viewModel.checkInResultLiveData.observe(this, ReceiveResultObserver(this))
+        viewModel.taskResultLiveData.observe(this, GameTrialsCountObserver(this))
     }
 
     /**
-     * The claim button changes only once loadCount is exactly 3. Below that, its text is left as
-     * is. The score refreshes on every call.
+     * The claim button changes only once adOrGamesTaskDone is exactly 3. Below that, its text is
+     * left as is. The score refreshes on every call.
      */
     fun refreshRewards(){
         // 任务奖励不可领取成已领取状态
-        val isLoaded = GameAppCache.loadCount == 3
-        if (isLoaded){
+        val taskComplete = GameAppCache.adOrGamesTaskDone == 3
+        if (taskComplete){
             // A null configBean counts as unclaimed, so taskDone alone decides.
             if (GameAppCache.configBean?.adOrGamesTaskClaimed == true || !CheckInUtils.taskDone){
                 binding.tvReceiveGameTrials.text = getString(R.string.claimed)
@@ -99,8 +99,8 @@ class MyActivity : BaseActivity() {
         // A null config shows 0 in both the tip and the reward text.
         binding.tvGameTips.text = getString(R.string.string_get_trials_tip,GameAppCache.configBean?.gameTrialsConfig ?: 0)
         binding.tvDownloadGamePoints.text = "+${GameAppCache.configBean?.adGamesTaskReward ?: 0}"
-        // Shows progress against three. For example, loadCount 2 gives "(2/3)".
-        binding.tvDownloadGameTrials.text = "${getString(R.string.game_extra)}(${GameAppCache.loadCount}/3)"
+        // Shows progress against three. For example, adOrGamesTaskDone 2 gives "(2/3)".
+        binding.tvDownloadGameTrials.text = "${getString(R.string.game_extra)}(${GameAppCache.adOrGamesTaskDone}/3)"
         // 游戏数据刷新
         refreshRewards()
         val gameInfos = GameAppCache.gameInfos
@@ -112,7 +112,7 @@ class MyActivity : BaseActivity() {
             binding.llGameExtra.visibility = View.VISIBLE
             binding.tvGameTips.visibility = View.VISIBLE
             binding.rcyGameAd.visibility = View.VISIBLE
-            mGameADAdapter.setList(gameInfos)
+            gameADAdapter.setList(gameInfos)
         }
     }
 

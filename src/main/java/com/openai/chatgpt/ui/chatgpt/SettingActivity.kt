@@ -23,7 +23,7 @@ class SettingActivity : BaseActivity() {
         (ActivitySettingBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivitySettingBinding).apply { setContentView(root) }
     }
-    val _viewModel by lazy { ViewModelProvider(this)[ChatGptViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this)[ChatGptViewModel::class.java] }
     /**
      * Starts null, and nothing in this class assigns it.
      */
@@ -50,7 +50,7 @@ class SettingActivity : BaseActivity() {
     override fun initData() {
         // Requested before observing. LiveData still delivers the latest update info when the
         // observer attaches.
-        _viewModel.getAppUpdateInfo()
-        _viewModel.appUpdateLiveData.observe(this, AppUpdateObserver(this@SettingActivity))
+        viewModel.getAppUpdateInfo()
+        viewModel.appUpdateLiveData.observe(this, AppUpdateObserver(this@SettingActivity))
     }
 }

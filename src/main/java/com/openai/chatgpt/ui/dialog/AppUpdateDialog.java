@@ -27,7 +27,7 @@ public final class AppUpdateDialog
 {
   public final AppUpdateBean updateInfo;
   public final DecimalFormat decimalFormat = new DecimalFormat("0.00");
-  public long updateTimestamp;
+  public long totalBytes;
   public DialogAppUpdateBinding viewBinding;
 
   public AppUpdateDialog(Context context, AppUpdateBean appUpdateInfo) {

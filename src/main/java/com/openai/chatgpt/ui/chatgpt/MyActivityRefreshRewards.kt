@@ -3,7 +3,7 @@ package com.openai.chatgpt.ui.chatgpt
 /**
  * 刷新奖励
  */
-class MyActivityRefreshRewards3(
+class MyActivityRefreshRewards(
     private val activity: MyActivity,
 ) : () -> Unit {
     /**
