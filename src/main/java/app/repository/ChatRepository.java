@@ -1,12 +1,12 @@
 package app.repository;
 
-import android.provider.Settings;
 import android.util.Base64;
 
 import app.api.service.ApiService;
 import app.util.game.GameAppCache;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import com.openai.chatgpt.data.base.BaseRepository;
 import com.openai.chatgpt.data.base.BaseResponse;
@@ -14,12 +14,9 @@ import com.openai.chatgpt.data.bean.GetAdIpCountryBean;
 import com.openai.chatgpt.data.bean.MyConfigBean;
 import com.openai.chatgpt.data.bean.NewChatBean;
 
-import common.util.Hex;
-
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
@@ -46,25 +43,19 @@ public final class ChatRepository extends BaseRepository {
   /**
    * Sends the lower-case device country, the Android ID and the current time to getIpCountry.
    */
-  public final Object getAdIpCountry(Continuation<? super GetAdIpCountryBean> $completion) {
+  public final Object getAdIpCountry(Continuation<? super GetAdIpCountryBean> continuation) {
     String countryCode = Locale.getDefault().getCountry();
     // Locale.ROOT keeps the result independent of the device language, e.g. "US" becomes "us".
     String country = countryCode.toLowerCase(Locale.ROOT);
     ApiService api = this.getGameApi();
 
-    String rawAndroidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
-    // Ignore the well-known shared Android ID
-    boolean isSharedId = "9774d56d682e549c".equals(rawAndroidId);
-    // A missing ID or the shared one is sent as an empty string, never null.
-    String androidId = "";
-    if (!isSharedId) {
-      androidId = rawAndroidId == null ? "" : rawAndroidId;
-    }
+    // The shared Android ID 9774d56d682e549c and a missing one are sent as an empty string.
+    String androidId = DeviceUtils.getAndroidID();
     long time = System.currentTimeMillis();
-    return api.getIpCountry(androidId, country, time, $completion);
+    return api.getIpCountry(androidId, country, time, continuation);
   }
 
-  public final Object loginByGoogleId(String googleId, String androidId, Continuation<? super BaseResponse<String>> $completion) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+  public final Object loginByGoogleId(String googleId, String androidId, Continuation<? super BaseResponse<String>> continuation) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
     // rand is always five digits, 10000 to 99999; e.g. a random value of 0.5 gives (0.5*9+1)*10000
     // = 55000.
     String rand = String.valueOf((int) ((Math.random() * 9 + 1) * 10000));
@@ -90,46 +81,8 @@ public final class ChatRepository extends BaseRepository {
     // sig is the MD5 of exactly this text, so field order and format must not change.
     String raw = String.format("encryptStr=%s&rand=%s&t=%s", encryptStr, rand, currentTimestamp);
 
-    // MD5 of the raw string as a hex string
-    String md5Hex;
-    if (raw.length() != 0) {
-      // The text is only Base64 characters, digits and '=' and '&', so the default charset gives
-      // the same bytes as UTF-8.
-      byte[] rawBytes = raw.getBytes();
-      byte[] digest = null;
-      if (rawBytes != null && rawBytes.length > 0) {
-        try {
-          MessageDigest md5 = MessageDigest.getInstance("MD5");
-          md5.update(rawBytes);
-          digest = md5.digest();
-        } catch (NoSuchAlgorithmException e) {
-          e.printStackTrace();
-        }
-      }
-      if (digest != null) {
-        char[] hexDigits = Hex.DIGITS;
-        int length = digest.length;
-        if (length > 0) {
-          // Two hex characters per byte: a 16-byte MD5 digest gives 32 characters.
-          char[] chars = new char[length << 1];
-          int pos = 0;
-          for (int i = 0; i < length; i++) {
-            // The mask removes sign extension from the signed byte, e.g. 0xAB is -85, -85 >> 4 is
-            // -6, and -6 & 0xf is 10.
-            chars[pos++] = hexDigits[digest[i] >> 4 & 0xf];
-            chars[pos++] = hexDigits[digest[i] & 0xf];
-          }
-          md5Hex = new String(chars);
-        } else {
-          md5Hex = "";
-        }
-      } else {
-        md5Hex = "";
-      }
-    } else {
-      md5Hex = "";
-    }
-    // Lower-cased so sig does not depend on the letter case in Hex.DIGITS.
+    String md5Hex = EncryptUtils.encryptMD5ToString(raw);
+    // Lower-cased: the library writes the hex digits in upper case.
     String sig = md5Hex.toLowerCase(Locale.ROOT);
     // LinkedHashMap keeps insertion order, so the map iterates as encryptStr, rand, sig, t.
     Map<String, Object> params = new LinkedHashMap<>();
@@ -137,13 +90,13 @@ public final class ChatRepository extends BaseRepository {
     params.put("rand", rand);
     params.put("sig", sig);
     params.put("t", currentTimestamp);
-    return this.getBaseApi().getDeviceHome(getBody(params), $completion);
+    return this.getBaseApi().getDeviceHome(getBody(params), continuation);
   }
 
   /**
    * JSONObject.quote escapes the user text, so quotes and newlines in it still give valid JSON.
    */
-  public final Object sendChatMessage(String content, Continuation<? super NewChatBean> $completion) {
+  public final Object sendChatMessage(String content, Continuation<? super NewChatBean> continuation) {
     StringBuilder builder = new StringBuilder("{\"messages\":[{\"role\":\"user\",\"content\":")
         .append(JSONObject.quote(content))
         .append("}],\"max_tokens\":3900,\"model\":\"");
@@ -156,6 +109,6 @@ public final class ChatRepository extends BaseRepository {
     String jsonStr = builder.append(model)
         .append("\",\"temperature\":0.5,\"presence_penalty\":0,\"frequency_penalty\":0}")
         .toString();
-    return this.getChatGptApi().createChatCompletion(RequestBody.Companion.create(MediaType.Companion.parse("application/json; charset=utf-8"), jsonStr), $completion);
+    return this.getChatGptApi().createChatCompletion(RequestBody.Companion.create(MediaType.Companion.parse("application/json; charset=utf-8"), jsonStr), continuation);
   }
 }

@@ -1,14 +1,10 @@
 package app.chat.listener
 
-import android.content.Intent
-import android.content.pm.ResolveInfo
 import android.database.Cursor
 import android.os.Bundle
-import android.util.Log
 import android.view.View
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.openai.chatgpt.data.bean.GameInfo
@@ -69,36 +65,8 @@ class GameItemClickListener(
                 // The row is redrawn with status 2, so the next click takes the reward branch.
                 activity.gameADAdapter.notifyItemChanged(position)
                 // 启动应用的入口 Activity
-                val launchPackage = gameInfo.packageName
-                if (!StringUtils.isSpace(launchPackage)) {
-                    val launcherName = if (!StringUtils.isSpace(launchPackage)) {
-                        val queryIntent = Intent(Intent.ACTION_MAIN, null)
-                        queryIntent.addCategory(Intent.CATEGORY_LAUNCHER)
-                        queryIntent.setPackage(launchPackage)
-                        val infos: List<ResolveInfo>? =
-                            Utils.getApp().packageManager.queryIntentActivities(queryIntent, 0)
-                        // Uses the package's first launcher activity, or an empty name when it has
-                        // none.
-                        if (infos != null && infos.size != 0) infos[0].activityInfo.name else ""
-                    } else {
-                        ""
-                    }
-                    val launchIntent = if (StringUtils.isSpace(launcherName)) {
-                        null
-                    } else {
-                        Intent(Intent.ACTION_MAIN)
-                            .addCategory(Intent.CATEGORY_LAUNCHER)
-                            .setClassName(launchPackage, launcherName)
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    }
-                    // A missing launcher activity is only logged. The status has already changed
-                    // to 2.
-                    if (launchIntent == null) {
-                        Log.e("AppUtils", "Didn't exist launcher activity.")
-                    } else {
-                        Utils.getApp().startActivity(launchIntent)
-                    }
-                }
+                // A missing launcher activity is only logged. The status has already changed to 2.
+                AppUtils.launchApp(gameInfo.packageName)
                 // taskForGameOrAd runs only while adOrGamesTaskDone is below 3.
                 if (GameAppCache.adOrGamesTaskDone < 3) {
                     activity.viewModel.taskForGameOrAd()
