@@ -7,7 +7,6 @@ import app.network.RetryInterceptor;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,13 +58,8 @@ public final class ApiClient {
     public final Object fetchResponse(String url, Continuation<? super Response> continuation) throws Throwable {
         SafeContinuation<Response> safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         client.newCall(new Request.Builder().url(url).header("X-SSP-Token", "YOUR_SSP_TOKEN").build()).enqueue(new ResponseCallback(safeContinuation));
-        Object result = safeContinuation.getOrThrow();
-        // The result is either the suspension marker or an already available value; both are
-        // returned unchanged.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Intrinsics.checkNotNullParameter(continuation, "frame");
-        }
-        return result;
+        // Either the suspension marker or an already available value.
+        return safeContinuation.getOrThrow();
     }
 
     // Rebuilds the Retrofit instance whenever a different base URL is requested.

@@ -15,9 +15,9 @@ public final class CheckInUtils {
    * Returns the reward for the current check-in step, or 5 when the graph, its nodes or that node
    * is missing.
    */
-  public static final int getCheckInReward(CheckInGraphBean $this$getCheckInReward) {
-    int index = $this$getCheckInReward != null ? $this$getCheckInReward.getCurrentIndex() : 0;
-    if (index == 0 && $this$getCheckInReward != null && $this$getCheckInReward.getTodayCheckin()) {
+  public static final int getCheckInReward(CheckInGraphBean checkInGraph) {
+    int index = checkInGraph != null ? checkInGraph.getCurrentIndex() : 0;
+    if (index == 0 && checkInGraph != null && checkInGraph.getTodayCheckin()) {
       ++index;
     }
 
@@ -28,9 +28,9 @@ public final class CheckInUtils {
       index = 5;
     }
 
-    if ($this$getCheckInReward != null) {
+    if (checkInGraph != null) {
       try {
-        List<Node> nodes = $this$getCheckInReward.getNodes();
+        List<Node> nodes = checkInGraph.getNodes();
         if (nodes != null) {
           Node node = nodes.get(index);
           if (node != null) {

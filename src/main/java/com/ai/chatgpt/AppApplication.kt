@@ -29,7 +29,6 @@ class AppApplication  :Application(){
         FirebaseAnalyticsHolder.analytics = firebaseAnalytics
         //unity
         UnityAds.initialize(applicationContext, "YOUR_UNITY_GAME_ID", false, UnityInitListener())
-        Utils.init(this)
 
         //bug日志上报
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
