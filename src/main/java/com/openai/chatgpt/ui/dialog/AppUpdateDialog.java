@@ -39,7 +39,7 @@ public final class AppUpdateDialog
     // Touches outside the dialog are ignored, so it is left through its buttons.
     setCanceledOnTouchOutside(false);
     this.viewBinding.tvCancel.setOnClickListener(new AppUpdateDialogCancelListener(this));
-    this.viewBinding.tvVersionTips.setText(context.getString(R.string.version, new Object[] { appUpdateInfo.getVersionName() }));
+    this.viewBinding.tvVersionTips.setText(context.getString(R.string.version, appUpdateInfo.getVersionName()));
     this.viewBinding.tvUpdate.setOnClickListener(new AppUpdateDialogUpdateListener(context, this));
     // A forced update hides Cancel and its divider line, which leaves Update as the only button.
     int visibility = appUpdateInfo.isForceUpdate() ? View.GONE : View.VISIBLE;

@@ -2,7 +2,6 @@ package com.openai.chatgpt.ui.dialog;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,7 +35,6 @@ public final class ReceiveSuccessDialog extends Dialog
         final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setContentView(inflate.getRoot(), layoutParams);
         this.viewBinding.ivClose.setOnClickListener(new ReceiveSuccessDialogActionListener(this));
-        final TextView tvTrialsAccount = this.viewBinding.tvTrialsAccount;
         int gameTrialsConfig;
         // A non-positive count is replaced by the configured value. With a configured 5, a count
         // of 0 or -1 shows 5, while a count of 3 shows 3.
@@ -54,8 +52,7 @@ public final class ReceiveSuccessDialog extends Dialog
         else {
             gameTrialsConfig = trialsCount;
         }
-        final Object[] array = new Object[] { gameTrialsConfig };
-        tvTrialsAccount.setText(activity.getString(R.string.trials_account, array));
+        this.viewBinding.tvTrialsAccount.setText(activity.getString(R.string.trials_account, gameTrialsConfig));
         this.viewBinding.tvReceive.setOnClickListener(new ReceiveSuccessDialogOkListener(this));
         // Touches outside are ignored, so the dialog is left through ivClose or tvReceive.
         this.setCanceledOnTouchOutside(false);
